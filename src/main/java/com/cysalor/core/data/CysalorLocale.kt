@@ -1,0 +1,5 @@
+package com.cysalor.core.data
+
+object CysalorLocale {
+    var locale: String? = null
+}

@@ -1,0 +1,5 @@
+package com.cysalor.core.extension
+
+object NoOpCallback : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,1 @@
+package com.cysalor.coroutines.base.presentation.viewmodel

@@ -1,0 +1,5 @@
+package com.cysalor.coroutines.core.extentions
+
+object AsyncCoroutinesMakeIOCallClosure4 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package com.cysalor.coroutines.core.extentions
+
+internal object CoroutinesResourceNoMapperClosure : (Any?) -> Any? {
+    override fun invoke(value: Any?) = value
+}

@@ -1,0 +1,19 @@
+package com.cysalor.coroutines.core.extentions
+
+import kotlinx.coroutines.flow.FlowCollector
+
+private class MapIfConditionElseCollector<T>(
+    private val downstream: FlowCollector<Any?>,
+    private val condition: Boolean,
+    private val ifMapper: (T) -> Any?,
+    private val elseMapper: (T) -> Any?
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        val item = if (condition) {
+            ifMapper(value)
+        } else {
+            elseMapper(value)
+        }
+        downstream.emit(item)
+    }
+}

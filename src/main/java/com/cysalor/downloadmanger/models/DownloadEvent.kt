@@ -1,0 +1,10 @@
+package com.cysalor.downloadmanger.models
+
+import com.cysalor.downloadmanger.IDownloadManger
+
+internal data class DownloadEvent(
+    val itemId: String,
+    val status: IDownloadManger.Status,
+    val progressPercentage: Int,
+    var filePath: String
+)

@@ -1,0 +1,3 @@
+package com.cysalor.downloadmanger.models
+
+data class HeaderPair(val first: String, val second: String = "")

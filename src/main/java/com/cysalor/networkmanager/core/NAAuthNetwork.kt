@@ -1,0 +1,6 @@
+package com.cysalor.networkmanager.core
+
+interface NAAuthNetwork {
+    fun scope(): String
+    fun params(): Map<String, String>
+}

@@ -1,0 +1,3 @@
+package com.cysalor.networkmanager.data.source.local.model
+
+data class CacheTimingModel(val maxAge: Long, var createdAt: Long = 0)

@@ -1,0 +1,3 @@
+package com.cysalor.networkmanager.domain.excepation
+
+object EmptyResultException : DomainException("Empty Result")

@@ -1,0 +1,3 @@
+package com.cysalor.networkmanager.domain.repository
+
+interface NANetworkWithCacheRepository : CysalorNetwork

@@ -1,0 +1,3 @@
+package com.cysalor.npayment.base
+
+abstract class LoggingEvent

@@ -1,0 +1,6 @@
+package com.cysalor.npayment.core.contract
+
+interface WithDrawUrlContract {
+    val appName: String
+    val withDrawUrl: String
+}

@@ -1,0 +1,5 @@
+package com.cysalor.npayment.core.domain.entity
+
+enum class PaymentMethodType {
+    NONE, FAWRY, WALLET, CARD
+}

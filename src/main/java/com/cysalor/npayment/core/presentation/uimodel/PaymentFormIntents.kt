@@ -1,0 +1,11 @@
+package com.cysalor.npayment.core.presentation.uimodel
+
+import com.cysalor.npayment.core.presentation.uimodel.param.PaymentNavigationParam
+
+internal sealed class PaymentFormIntents {
+    data class UpdatePaymentData(val param : PaymentNavigationParam) : PaymentFormIntents()
+    data class ValidatePhoneNumber(val phone : String) : PaymentFormIntents()
+    object SubmitUserPhoneNumberForm : PaymentFormIntents()
+    object EnterPhoneNumberView : PaymentFormIntents()
+    object EnterPhoneNumberContinue : PaymentFormIntents()
+}

@@ -1,0 +1,8 @@
+package com.cysalor.npayment.core.presentation.uimodel
+
+internal enum class PaymentTabs {
+    METHODS,
+    FAWRY,
+    WALLET,
+    WITHDRAW,
+}

@@ -1,0 +1,3 @@
+package com.cysalor.npayment.core.presentation.uimodel
+
+internal const val PAYMENT_UI_PARAM = "param"

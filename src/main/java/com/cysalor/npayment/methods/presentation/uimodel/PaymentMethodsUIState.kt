@@ -1,0 +1,1 @@
+package com.cysalor.npayment.methods.presentation.uimodel

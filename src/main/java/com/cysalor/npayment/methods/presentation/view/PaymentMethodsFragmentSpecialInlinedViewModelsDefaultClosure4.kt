@@ -1,0 +1,18 @@
+package com.cysalor.npayment.methods.presentation.view
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class PaymentMethodsFragmentSpecialInlinedViewModelsDefaultClosure4(
+        private val extrasProducer: (() -> CreationExtras?)?,
+        private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : (() -> CreationExtras) {
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke()
+                ?: ownerDelegate.value.let { owner ->
+                    (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                            ?: CreationExtras.Empty
+                }
+    }
+}

@@ -1,0 +1,5 @@
+package com.cysalor.npayment.methods.presentation.view;
+
+public interface PaymentMethodsFragment_GeneratedInjector {
+  void injectPaymentMethodsFragment(PaymentMethodsFragment paymentMethodsFragment);
+}

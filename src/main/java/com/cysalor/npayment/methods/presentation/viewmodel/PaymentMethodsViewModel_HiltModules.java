@@ -1,0 +1,37 @@
+package com.cysalor.npayment.methods.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PaymentMethodsViewModel_HiltModules {
+  private PaymentMethodsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey(value = "com.cysalor.npayment.methods.presentation.viewmodel.PaymentMethodsViewModel")
+    public abstract ViewModel binds(PaymentMethodsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.cysalor.npayment.methods.presentation.viewmodel.PaymentMethodsViewModel";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.cysalor.npayment.promocode.domain.exception
+
+import com.cysalor.networkmanager.domain.excepation.DomainException
+
+object NotValidPromoCodeException : DomainException("NotValidPromoCodeException this promo code is not valid")

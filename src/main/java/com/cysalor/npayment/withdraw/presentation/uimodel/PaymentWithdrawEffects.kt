@@ -1,0 +1,5 @@
+package com.cysalor.npayment.withdraw.presentation.uimodel
+
+sealed class PaymentWithdrawEffects {
+    object OnPostPaymentSuccess : PaymentWithdrawEffects()
+}

@@ -1,0 +1,1 @@
+package com.cysalor.npayment.withdraw.presentation.uimodel

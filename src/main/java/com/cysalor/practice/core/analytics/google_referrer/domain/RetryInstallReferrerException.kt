@@ -1,0 +1,3 @@
+package com.cysalor.practice.core.analytics.google_referrer.domain
+
+internal object RetryInstallReferrerException : Throwable()

@@ -1,0 +1,5 @@
+package com.cysalor.practice.core.analytics.logging.base
+
+interface IAnalytics {
+    fun logEvent(iEvent: IEvent)
+}

@@ -1,0 +1,4 @@
+package com.cysalor.practice.core.application;
+
+public final class CysalorPracticeApplication_ComponentTreeDeps {
+}

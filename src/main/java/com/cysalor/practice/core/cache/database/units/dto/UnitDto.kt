@@ -1,0 +1,15 @@
+package com.cysalor.practice.core.cache.database.units.dto
+
+import com.cysalor.practice.core.download.core.domain.entity.DownloadStatus
+
+data class UnitDto(
+    val unitId: String,
+    val courseId: String,
+    val unitName: String,
+    val examsTitle: String,
+    val examsCount: Int,
+    val submittedExamsCount: Int,
+    val questionsPkgUrl: String,
+    val questionsPkgMd5: String,
+    val questionsDownloadStatus: DownloadStatus
+)

@@ -1,0 +1,37 @@
+package com.cysalor.practice.core.custom_views.timer.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TimerViewModel_HiltModules {
+  private TimerViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.cysalor.practice.core.custom_views.timer.viewmodel.TimerViewModel")
+    public abstract ViewModel binds(TimerViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.cysalor.practice.core.custom_views.timer.viewmodel.TimerViewModel";
+    }
+  }
+}

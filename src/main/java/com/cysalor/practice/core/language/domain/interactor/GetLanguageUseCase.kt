@@ -1,0 +1,20 @@
+package com.cysalor.practice.core.language.domain.interactor
+
+import com.cysalor.practice.core.language.domain.entity.LanguageEnum
+import com.cysalor.practice.core.language.domain.repository.LanguageRepository
+import com.cysalor.rx.base.domain.interactor.SingleUseCase
+
+import io.reactivex.rxjava3.core.Single
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class GetLanguageUseCase @Inject constructor(
+	private val repository: LanguageRepository
+) : SingleUseCase<Unit, LanguageEnum>() {
+
+	override fun invoke(params: Unit): Single<LanguageEnum> {
+		return repository.getLanguageField()
+	}
+}

@@ -1,0 +1,18 @@
+package com.cysalor.practice.core.practice_limit.data.model.mapper
+
+import com.cysalor.practice.core.cache.database.user_practice_limit.dto.UserPracticeLimitDto
+import com.cysalor.practice.core.practice_limit.domain.entity.UserPracticeLimitEntity
+
+fun UserPracticeLimitDto.toEntity() = UserPracticeLimitEntity(
+    freeLimitDate = freeLimitDate,
+    remainingQuestionsCount = remainingQuestionsCount,
+    solvedFreeLimit = solvedFreeLimit,
+    userId = userId
+)
+
+fun UserPracticeLimitEntity.toDto() = UserPracticeLimitDto(
+    practiceDate = practiceDate,
+    userId = userId,
+    solvedFreeQuestion = solvedFreeQuestion,
+    remainingQuestionsCount = remainingQuestionsCount
+)

@@ -1,0 +1,5 @@
+package com.cysalor.practice.core.practice_limit.presentation.view;
+
+public interface UserPracticeLimitedReachDialog_GeneratedInjector {
+  void injectUserPracticeLimitedReachDialog(UserPracticeLimitedReachDialog userPracticeLimitedReachDialog);
+}

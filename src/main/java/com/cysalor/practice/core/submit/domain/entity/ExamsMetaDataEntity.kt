@@ -1,0 +1,14 @@
+package com.cysalor.practice.core.submit.domain.entity
+
+import com.cysalor.practice.core.di.Exclude
+
+data class ExamsMetaDataEntity(
+    var examIdentifier: String = "",
+    var isPassed: Boolean = false,
+    var userExamDuration: Int = 0,
+    var examSubmissionDate: String = "",
+    var isSubmitted: Boolean = false,
+    var percentageExamScore: Int = 0,
+    @Exclude
+    var parts: List<PartDataEntity> = listOf(),
+)

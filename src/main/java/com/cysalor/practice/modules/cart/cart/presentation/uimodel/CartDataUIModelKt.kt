@@ -1,0 +1,1 @@
+package com.cysalor.practice.modules.cart.cart.presentation.uimodel

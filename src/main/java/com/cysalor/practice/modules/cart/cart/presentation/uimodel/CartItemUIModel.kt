@@ -1,0 +1,8 @@
+package com.cysalor.practice.modules.cart.cart.presentation.uimodel
+
+data class CartItemUIModel(
+    val id: String,
+    val name: String,
+    val amount: String,
+    val currency: String
+)

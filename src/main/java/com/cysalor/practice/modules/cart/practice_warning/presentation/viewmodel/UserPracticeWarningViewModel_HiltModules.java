@@ -1,0 +1,40 @@
+package com.cysalor.practice.modules.cart.practice_warning.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class UserPracticeWarningViewModel_HiltModules {
+  private UserPracticeWarningViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey(
+        "com.cysalor.practice.modules.cart.practice_warning.presentation.viewmodel.UserPracticeWarningViewModel"
+    )
+    public abstract ViewModel binds(UserPracticeWarningViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.cysalor.practice.modules.cart.practice_warning.presentation.viewmodel.UserPracticeWarningViewModel";
+    }
+  }
+}

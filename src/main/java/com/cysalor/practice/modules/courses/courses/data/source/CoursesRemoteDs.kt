@@ -1,0 +1,26 @@
+package com.cysalor.practice.modules.courses.courses.data.source
+
+import com.google.gson.reflect.TypeToken
+import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.networkmanager.domain.repository.NANetworkRepository
+import com.cysalor.practice.base.data.PracticeRemoteDs
+import com.cysalor.practice.base.data.model.PracticeResponse
+import com.cysalor.practice.modules.courses.courses.data.model.CoursesData
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
+
+internal class CoursesRemoteDs @Inject constructor(
+    network: NANetworkRepository,
+    private val authScope: NAAuthNetwork
+) : PracticeRemoteDs(network, authScope) {
+
+    // The second request parameter is left at its default value.
+    fun getCourses(userId: String): Single<PracticeResponse<CoursesData>> =
+        getRequest(
+            "GetCourses",
+            type = object :
+                TypeToken<PracticeResponse<CoursesData>>() {}.type,
+            "1",
+            userId
+        )
+}

@@ -1,0 +1,13 @@
+package com.cysalor.practice.modules.courses.courses.presentation.uimodel
+
+data class CourseItemUIState(
+    val id: String,
+    val title: String,
+    val icon: String,
+    val amount: Float,
+    val currency: String,
+    val isPurchased : Boolean,
+    val scheme: String,
+    val linkedShoppingCartIdentifier: String?,
+    val isInCart : Boolean
+)

@@ -1,0 +1,149 @@
+package com.cysalor.practice.modules.courses.sections.data.model.mapper
+
+import com.cysalor.practice.core.cache.database.exams.PracticeStatus
+import com.cysalor.practice.core.cache.database.flashcards.dto.FlashcardsLogsDto
+import com.cysalor.practice.core.cache.database.lessons.dto.LessonDto
+import com.cysalor.practice.core.cache.database.units.dto.UnitDto
+import com.cysalor.practice.core.download.core.domain.entity.DownloadStatus
+import com.cysalor.practice.modules.courses.sections.data.model.ExamsData
+import com.cysalor.practice.modules.courses.sections.data.model.FlashCardsData
+import com.cysalor.practice.modules.courses.sections.data.model.Lesson
+import com.cysalor.practice.modules.courses.sections.data.model.LessonDtoParam
+import com.cysalor.practice.modules.courses.sections.data.model.LessonsData
+import com.cysalor.practice.modules.courses.sections.data.model.SectionDetailsDataResponse
+import com.cysalor.practice.modules.courses.sections.data.model.SectionsData
+import com.cysalor.practice.modules.courses.sections.domain.SectionDetailsDataEntity
+import com.cysalor.practice.modules.courses.sections.domain.entity.ExamsEntity
+import com.cysalor.practice.modules.courses.sections.domain.entity.FlashcardsEntity
+import com.cysalor.practice.modules.courses.sections.domain.entity.LessonEntity
+import com.cysalor.practice.modules.courses.sections.domain.entity.LessonsDataEntity
+import com.cysalor.practice.modules.courses.sections.domain.entity.SectionsDataEntity
+import com.cysalor.practice.modules.courses.sections.domain.entity.param.LessonsParam
+import com.cysalor.practice.modules.courses.sections.domain.entity.param.SectionsParam
+
+// A purchase status of 3 marks the section as purchased
+fun SectionsData.toEntity(): SectionsDataEntity{
+    return SectionsDataEntity(
+        isPurchased == 3,
+        lessonsData?.toLessonsDataEntity(),
+        flashcard?.toFlashCardsEntity(),
+        examsData?.toExamsEntity()
+    )
+}
+fun LessonsData.toLessonsDataEntity(): LessonsDataEntity{
+    return LessonsDataEntity(
+        packageUrl,
+        packageMd5,
+        lessons.map{it.toLessonsEntity()}
+    )
+}
+
+fun Lesson.toLessonsEntity(): LessonEntity{
+    return LessonEntity(
+        lessonIndex = lessonIndex,
+        lessonIdentifier = lessonIdentifier,
+        lessonName = lessonName,
+        lessonProgress = lessonProgress,
+        questionsCount = questionsCount,
+        submissionDate = submissionDate
+    )
+}
+
+fun FlashCardsData.toFlashCardsEntity(): FlashcardsEntity{
+    return FlashcardsEntity(
+        packageUrl,
+        packageMd5,
+        flashcardIdentifier = flashcardIdentifier,
+        flashcardName = flashcardName,
+        flashcardCount = flashcardCount,
+        flashcardProgress = flashcardProgress,
+        flashcardLog = flashcardLog,
+        submissionDate = submissionDate
+    )
+}
+fun ExamsData.toExamsEntity(): ExamsEntity{
+    return ExamsEntity(
+        packageUrl,
+        packageMd5,
+        examName = examName,
+        examsCount = examsCount,
+        submittedExamsCount = submittedExamsCount
+    )
+}
+
+fun LessonEntity.toLessonDto(lessonDtoParam: LessonDtoParam): LessonDto {
+    return LessonDto(
+        id = id,
+        lessonIdentifier = lessonIdentifier,
+        userId = lessonDtoParam.userId,
+        unitId = lessonDtoParam.unitId,
+        profileId = lessonDtoParam.profileId,
+        lessonName = lessonName,
+        status = PracticeStatus.NOT_STARTED,
+        lessonProgress = lessonProgress,
+        submissionDate = submissionDate,
+        title = "",
+        lessonIndex = lessonIndex,
+        questionsCount = questionsCount
+    )
+}
+
+fun LessonDto.toLessonEntity(): LessonEntity {
+    return LessonEntity(
+        id = ID,
+        lessonIdentifier = lessonIdentifier,
+        lessonIndex = lessonIndex,
+        lessonName = title,
+        lessonProgress = percentageScore,
+        submissionDate = submissionDate,
+        questionsCount = questionsCount
+    )
+}
+fun LessonsParam.toUnitDto() = UnitDto(
+    unitId = unitId,
+    courseId = courseId,
+    unitName = unitName,
+    examsCount = examsCount,
+    submittedExamsCount = submittedExamsCount,
+    questionsEngineMd5 = questionMd5,
+    questionsEngineUrl = questionUrl,
+    status = DownloadStatus.NOT_DOWNLOADED,
+    examsName = examsName,
+)
+
+fun SectionDetailsDataResponse.toSectionDetailsEntity(): SectionDetailsDataEntity{
+    return SectionDetailsDataEntity(
+        sectionIdentifier = sectionIdentifier,
+        sectionProgress = sectionProgress,
+        submissionDate = submissionDate,
+        sectionLog = sectionLog,
+        sectionQuestions = sectionQuestions
+    )
+}
+fun SectionsDataEntity.toLessonParam(sectionsParam: SectionsParam): LessonsParam {
+    return LessonsParam(
+        unitId = sectionsParam.unitId,
+        unitName = sectionsParam.unitName,
+        questionMd5 = sectionsParam.questionsEngineMd5,
+        questionUrl = sectionsParam.questionsEngineUrl,
+        packageMd5 = lessonsData?.packageMd5 ?: "",
+        packageUrl = lessonsData?.packageUrl ?: "",
+        examsCount = examsData?.examsCount ?: 0,
+        submittedExamsCount = examsData?.submittedExamsCount ?: 0,
+        examsName = examsData?.examName ?: "",
+        lessons = lessonsData?.lessons ?: listOf(),
+        courseId = sectionsParam.courseId,
+
+    )
+}
+
+fun FlashcardsEntity.toFlashcardsLogsDto(userId: String, unitId: String) = FlashcardsLogsDto(
+    logIdentifier = flashcardIdentifier,
+    userId = userId,
+    unitId = unitId,
+    flashCardLogs = flashcardLog,
+    percentage = flashcardProgress,
+    isSynced = true,
+    organizationId = "",
+    date = submissionDate,
+)

@@ -1,0 +1,14 @@
+package com.cysalor.practice.modules.courses.sections.domain.entity
+
+data class FlashcardsEntity(
+    val packageUrl: String,
+    val packageMd5: String,
+    val engineMd5: String = "",
+    val engineUrl: String = "",
+    val flashcardIdentifier: String,
+    val flashcardName: String,
+    val flashcardCount: Int,
+    val flashcardProgress: Int,
+    val flashcardLog: String,
+    val submissionDate: Long?
+)

@@ -1,0 +1,11 @@
+package com.cysalor.practice.modules.courses.sections.domain.entity
+
+data class LessonEntity(
+    var id: Int = 0,
+    val lessonIndex: Int,
+    val lessonIdentifier: String,
+    val lessonName: String,
+    val lessonProgress: Float?,
+    val questionsCount: Int,
+    val submissionDate: Long?,
+)

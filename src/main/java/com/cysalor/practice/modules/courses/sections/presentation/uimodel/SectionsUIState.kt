@@ -1,0 +1,1 @@
+package com.cysalor.practice.modules.courses.sections.presentation.uimodel

@@ -1,0 +1,5 @@
+package com.cysalor.practice.modules.courses.sections.presentation.view;
+
+public interface SectionsActivity_GeneratedInjector {
+  void injectSectionsActivity(SectionsActivity sectionsActivity);
+}

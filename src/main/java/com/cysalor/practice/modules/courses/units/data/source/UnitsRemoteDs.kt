@@ -1,0 +1,31 @@
+package com.cysalor.practice.modules.courses.units.data.source
+
+import com.google.gson.reflect.TypeToken
+import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.networkmanager.domain.repository.NANetworkRepository
+import com.cysalor.practice.base.data.PracticeRemoteDs
+import com.cysalor.practice.base.data.model.PracticeResponse
+import com.cysalor.practice.modules.courses.units.data.model.UnitsResponse
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
+
+internal class UnitsRemoteDs @Inject constructor(
+    network: NANetworkRepository,
+    private val authScope: NAAuthNetwork,
+) : PracticeRemoteDs(network, authScope) {
+
+    fun getCourseUnits(
+        courseId: String,
+        profileId: String,
+        userId: String,
+    ): Single<PracticeResponse<UnitsResponse>> = getRequest<PracticeResponse<UnitsResponse>>(
+        endPoint = "GetUnits",
+        params = mutableMapOf(
+            "ProfileId" to profileId,
+            "CourseId" to courseId,
+        ),
+        modelClass = object : TypeToken<PracticeResponse<UnitsResponse>>() {}.type,
+        version = "1",
+        userIdentifier = userId,
+    )
+}

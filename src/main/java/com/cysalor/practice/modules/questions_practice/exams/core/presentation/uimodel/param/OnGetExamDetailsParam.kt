@@ -1,0 +1,9 @@
+package com.cysalor.practice.modules.questions_practice.exams.core.presentation.uimodel.param
+
+import com.cysalor.practice.modules.questions_practice.exams.core.presentation.uimodel.QuestionSectionUIState
+
+data class OnGetExamDetailsParam(
+    val questionIndex: Int?,
+    val UnitId: String,
+    val questionsSection: List<QuestionSectionUIState>?
+)

@@ -1,0 +1,40 @@
+package com.cysalor.practice.modules.questions_practice.exams.list.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ExamsViewModel_HiltModules {
+  private ExamsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.cysalor.practice.modules.questions_practice.exams.list.presentation.viewmodel.ExamsViewModel")
+    public abstract ViewModel binds(ExamsViewModel vm);
+  }
+
+  /**
+   * The module that provides the {@link String} key for this specific {@link ViewModel}.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.cysalor.practice.modules.questions_practice.exams.list.presentation.viewmodel.ExamsViewModel";
+    }
+  }
+}

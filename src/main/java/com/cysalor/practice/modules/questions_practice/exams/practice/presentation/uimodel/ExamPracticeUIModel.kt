@@ -1,0 +1,3 @@
+package com.cysalor.practice.modules.questions_practice.exams.practice.presentation.uimodel
+
+typealias ExamPracticeDataUIModel = BasePracticeDataUIModel<ExamPracticeMetaDataUIModel>

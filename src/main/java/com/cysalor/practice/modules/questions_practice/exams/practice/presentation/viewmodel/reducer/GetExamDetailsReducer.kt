@@ -1,0 +1,113 @@
+package com.cysalor.practice.modules.questions_practice.exams.practice.presentation.viewmodel.reducer
+
+import com.cysalor.practice.modules.questions_practice.core.domain.LoadQuestionUseCase
+import com.cysalor.practice.modules.questions_practice.exams.core.domain.entity.ExamDetailsEntity
+import com.cysalor.practice.modules.questions_practice.exams.core.domain.interactor.GetExamDetailsUseCase
+import com.cysalor.practice.modules.questions_practice.exams.core.presentation.uimodel.QuestionUIState
+import com.cysalor.practice.modules.questions_practice.exams.core.presentation.uimodel.mapper.toExamItemUIState
+import com.cysalor.practice.modules.questions_practice.exams.core.presentation.uimodel.mapper.toPartUIState
+import com.cysalor.practice.modules.questions_practice.exams.core.presentation.uimodel.param.OnGetExamDetailsParam
+import com.cysalor.practice.modules.questions_practice.exams.core.presentation.viewmodel.reducer.GetExamReducer
+import com.cysalor.practice.modules.questions_practice.exams.practice.presentation.uimodel.ExamPracticeDataUIState
+import com.cysalor.rx.base.presentation.uimodel.UIState
+import com.cysalor.rx.data.executors.ThreadExecutor
+import com.cysalor.rx.presentation.executors.UIThread
+
+import javax.inject.Inject
+
+class GetExamDetailsReducer @Inject constructor(
+    getExamPracticeDetailsUseCase: GetExamDetailsUseCase,
+    loadQuestionUseCase: LoadQuestionUseCase,
+    postExecutor: UIThread,
+    threadExecutor: ThreadExecutor
+) : GetExamReducer<UIState<ExamPracticeDataUIState>>(
+    getExamDetailsUseCase = getExamPracticeDetailsUseCase,
+    loadQuestionUseCase = loadQuestionUseCase,
+    postExecutor = postExecutor,
+    threadExecutor = threadExecutor
+) {
+    override fun onGetExamDetailsSuccess(entity: ExamDetailsEntity): OnGetExamDetailsParam {
+        updateExamDuration()
+        updateExamDetails(entity)
+        return OnGetExamDetailsParam(
+            currentQuestionIndex = state().data.currentQuestionUIState?.questionIndex,
+            unitId = state().data.examUIState?.unitId!!,
+            partQuestions = state().data.partUIState?.questionsSection
+        )
+    }
+
+    override fun onGetExamDetailsFailure(throwable: Throwable) = dispatch(
+        state().copy(
+            data = state().data.copy(
+                onLoading = false
+            )
+        )
+    )
+
+    override fun onLoadQuestionSuccess(questionIndex: Int, path: String) {
+        dispatch(
+            state().copy(
+                data = state().data.copy(
+                    onLoading = false,
+                    hasStarted = true,
+                    isApproach = true,
+                    currentQuestionUIState = getCurrentQuestion(questionIndex)?.copy(
+                        image = path
+                    )
+                )
+            )
+        )
+        dispatchSilently(
+            state().copy(
+                data = state().data.copy(
+                    isApproach = false
+                )
+            )
+        )
+    }
+
+    override fun onLoadQuestionFailure(throwable: Throwable) {
+        dispatchSilently(
+            state().copy(
+                data = state().data.copy(
+                    isApproach = false
+                )
+            )
+        )
+    }
+
+    private fun getCurrentQuestion(questionIndex: Int): QuestionUIState? {
+        val partUIState = state().data.partUIState ?: return null
+        val partQuestions = partUIState.questionsSection ?: return null
+
+        return partQuestions.flatMap { it.questions }
+            .firstOrNull { it.questionIndex == questionIndex }
+    }
+
+    private fun updateExamDetails(examPracticeEntity: ExamDetailsEntity) {
+        val questions = examPracticeEntity.partEntity.questionsSection.flatMap { it.questions }
+        dispatch(
+            state().copy(
+                data = state().data.copy(
+                    userName = examPracticeEntity.userName,
+                    examUIState = examPracticeEntity.examEntity.toExamItemUIState(),
+                    partUIState = examPracticeEntity.partEntity.toPartUIState(),
+                    questionsCount = questions.size,
+                    attemptedCount = questions.count { it.answer != null }
+                )
+            )
+        )
+    }
+
+    private fun updateExamDuration() {
+        if (state().data.examUIState == null) {
+            dispatchSilently(
+                state().copy(
+                    data = state().data.copy(
+                        onExamInit = true
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.cysalor.practice.modules.questions_practice.exams.report.data.source
+
+import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.networkmanager.domain.repository.NANetworkRepository
+import com.cysalor.practice.base.data.PracticeRemoteDs
+import com.cysalor.practice.modules.questions_practice.exams.report.data.model.RetakeExamBody
+
+import io.reactivex.rxjava3.core.Completable
+
+import javax.inject.Inject
+
+class RetakeExamRemoteDS @Inject constructor(
+    network: NANetworkRepository,
+    private val authScope: NAAuthNetwork
+) : PracticeRemoteDs(network, authScope) {
+
+    fun retakeExam(
+        retakeExamBody: RetakeExamBody,
+        userId: String
+    ): Completable = postNoContentRequest(
+        path = "retakeexam",
+        body = retakeExamBody,
+        version = "1",
+        userId = userId
+    )
+
+}

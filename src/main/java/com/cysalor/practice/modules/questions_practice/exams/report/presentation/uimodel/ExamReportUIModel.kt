@@ -1,0 +1,3 @@
+package com.cysalor.practice.modules.questions_practice.exams.report.presentation.uimodel
+
+internal typealias ExamReportUIModel = StateUIModel<ExamReportDataUIModel, ExamReportUIState?>

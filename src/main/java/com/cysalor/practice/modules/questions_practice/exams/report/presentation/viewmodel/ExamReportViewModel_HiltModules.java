@@ -1,0 +1,36 @@
+package com.cysalor.practice.modules.questions_practice.exams.report.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ExamReportViewModel_HiltModules {
+  private ExamReportViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.cysalor.practice.modules.questions_practice.exams.report.presentation.viewmodel.ExamReportViewModel")
+    public abstract ViewModel binds(ExamReportViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.cysalor.practice.modules.questions_practice.exams.report.presentation.viewmodel.ExamReportViewModel";    }
+  }
+}

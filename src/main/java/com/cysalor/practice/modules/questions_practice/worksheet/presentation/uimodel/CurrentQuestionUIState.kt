@@ -1,0 +1,6 @@
+package com.cysalor.practice.modules.questions_practice.worksheet.presentation.uimodel
+
+data class CurrentQuestionUIState(
+    val currentQuestionId: String? = null,
+    val imagesPath: String? = null,
+)

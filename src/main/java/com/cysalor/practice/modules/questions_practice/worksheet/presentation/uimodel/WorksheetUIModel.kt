@@ -1,0 +1,1 @@
+package com.cysalor.practice.modules.questions_practice.worksheet.presentation.uimodel

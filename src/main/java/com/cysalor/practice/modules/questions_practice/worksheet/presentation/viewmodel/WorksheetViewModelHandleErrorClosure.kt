@@ -1,0 +1,17 @@
+package com.cysalor.practice.modules.questions_practice.worksheet.presentation.viewmodel
+
+import com.cysalor.practice.modules.questions_practice.worksheet.presentation.uimodel.WorksheetDataUIState
+import com.cysalor.rx.base.presentation.uimodel.UIState
+
+internal class WorksheetViewModelHandleErrorClosure(private val error:Throwable,private val viewModel: WorksheetViewModel):
+    Function1<UIState<WorksheetDataUIState>, UIState<WorksheetDataUIState>> {
+    override fun invoke(updateState: UIState<WorksheetDataUIState>): UIState<WorksheetDataUIState> {
+        return updateState.copy(
+            isCompleted = false,
+            error = error,
+            data = viewModel.state.data.copy(
+                isLoadingOnProgress = false
+            )
+        )
+    }
+}

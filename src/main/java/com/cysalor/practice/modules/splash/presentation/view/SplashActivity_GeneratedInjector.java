@@ -1,0 +1,5 @@
+package com.cysalor.practice.modules.splash.presentation.view;
+
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}

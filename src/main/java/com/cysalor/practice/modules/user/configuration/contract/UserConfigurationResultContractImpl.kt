@@ -1,0 +1,21 @@
+package com.cysalor.practice.modules.user.configuration.contract
+
+import android.content.Context
+import android.content.res.Configuration
+import com.cysalor.core.base.presentation.view.NavigationCoordinator
+import com.cysalor.practice.core.navigation.PracticeNavigationEvents
+import com.cysalor.user_configuration.contract.UserConfigurationResultContract
+import javax.inject.Inject
+
+internal class UserConfigurationResultContractImpl @Inject constructor(
+    private val context: Context,
+    private val coordinator: NavigationCoordinator<PracticeNavigationEvents>
+) : UserConfigurationResultContract {
+    override fun onConfigurationsUpdated() {
+        coordinator.onEvent(PracticeNavigationEvents.OnConfigurationUpdate(context))
+    }
+
+    override fun getScreenOrientation(): Int {
+        return Configuration.ORIENTATION_PORTRAIT
+    }
+}

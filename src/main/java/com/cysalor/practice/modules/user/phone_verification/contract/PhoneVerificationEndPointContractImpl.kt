@@ -1,0 +1,20 @@
+package com.cysalor.practice.modules.user.phone_verification.contract
+
+import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.practice.core.extensions.addExtraHeader
+import com.cysalor.practice.core.keys.CysalorLibrariesKeys
+import com.cysalor.user_settings.modules.phone_verification.core.contract.PhoneVerificationEndPointContract
+import javax.inject.Inject
+
+class PhoneVerificationEndPointContractImpl @Inject constructor(private val cysalorAmazonAuthScope: NAAuthNetwork) :
+    PhoneVerificationEndPointContract {
+    override fun getCysalorAmazonNAAuthNetwork(): NAAuthNetwork = cysalorAmazonAuthScope
+
+    override val cysalorPath: String
+        get() =  CysalorLibrariesKeys.getOtpBaseUrl()
+    override val apiVersion: String
+        get() = "1"
+    override val extraHeader: Map<String, String>
+        get() = addExtraHeader(hashMapOf(), null)
+
+}

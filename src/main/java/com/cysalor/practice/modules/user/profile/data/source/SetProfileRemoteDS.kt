@@ -1,0 +1,30 @@
+package com.cysalor.practice.modules.user.profile.data.source
+
+import com.google.gson.Gson
+import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.networkmanager.core.NO_RESPONSE_POST
+import com.cysalor.networkmanager.domain.repository.NANetworkRepository
+import com.cysalor.practice.core.extensions.addExtraHeader
+import com.cysalor.practice.core.keys.CysalorPracticeKeys
+import com.cysalor.practice.modules.user.profile.data.model.UserProfileBody
+import io.reactivex.rxjava3.core.Completable
+import javax.inject.Inject
+
+class SetProfileRemoteDS @Inject constructor(
+    private val gson: Gson,
+    private val network: NANetworkRepository,
+    private val authScope: NAAuthNetwork
+) {
+
+    fun setUserProfile(userProfileParam: UserProfileBody, userid: String): Completable {
+        return CysalorPracticeKeys.baseUrl.NO_RESPONSE_POST(
+            subUrl = "SetUserProfile",
+            repository = network,
+            auth = authScope,
+            bodyContent = userProfileParam,
+            gson = gson,
+            requestVersion = "1",
+            extraHeader = HashMap<String, String>().addExtraHeader(userid)
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.cysalor.practice.modules.user.user_status.exception
+
+import com.cysalor.networkmanager.domain.excepation.DomainException
+
+object UserProfileNotFoundException : DomainException(message = "User Profile Not Found")

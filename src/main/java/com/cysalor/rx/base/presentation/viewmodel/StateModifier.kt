@@ -1,0 +1,8 @@
+package com.cysalor.rx.base.presentation.viewmodel
+
+data class StateModifier<State>(
+    val stateRetrieval: () -> State,
+    val lastObservedStateRetrieval: () -> State,
+    val dispatcher: (State) -> Unit,
+    val silentDispatcher: (State) -> Unit
+)

@@ -1,0 +1,1 @@
+package com.cysalor.rx.base.presentation.viewmodel

@@ -1,0 +1,5 @@
+package com.cysalor.rx.core.extension
+
+internal object RxJavaResourceFlatMapCompletableIfTrueClosure : Function1<Boolean, Boolean> {
+    override fun invoke(it: Boolean): Boolean = it
+}

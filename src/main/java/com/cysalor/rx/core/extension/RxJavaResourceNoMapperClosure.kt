@@ -1,0 +1,5 @@
+package com.cysalor.rx.core.extension
+
+internal object RxJavaResourceNoMapperClosure : Function1<Any?, Any?> {
+    override fun invoke(it: Any?): Any? = it
+}

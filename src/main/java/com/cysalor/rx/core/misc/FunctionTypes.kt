@@ -1,0 +1,3 @@
+package com.cysalor.rx.core.misc
+
+typealias Provider<T> = () -> T

@@ -1,0 +1,5 @@
+package com.cysalor.rx.data.executors
+
+import java.util.concurrent.Executor
+
+interface ThreadExecutor : Executor

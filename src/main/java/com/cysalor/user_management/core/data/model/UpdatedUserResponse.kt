@@ -1,0 +1,7 @@
+package com.cysalor.user_management.core.data.model
+
+import com.google.gson.annotations.SerializedName
+
+data class UpdatedUserResponse(
+    @SerializedName("Data") val dataUpdate: UpdateUserDataResponse
+)

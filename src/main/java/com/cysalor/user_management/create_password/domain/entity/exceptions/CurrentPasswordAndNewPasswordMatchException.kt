@@ -1,0 +1,3 @@
+package com.cysalor.user_management.create_password.domain.entity.exceptions
+
+object CurrentPasswordAndNewPasswordMatchException : Throwable()

@@ -1,0 +1,1 @@
+package com.cysalor.user_management.create_password.presentation.uimodel

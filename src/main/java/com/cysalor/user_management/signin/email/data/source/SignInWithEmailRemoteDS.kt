@@ -1,0 +1,27 @@
+package com.cysalor.user_management.signin.email.data.source
+
+import com.google.gson.reflect.TypeToken
+import com.cysalor.user_management.base.data.source.BaseUserManagementRemoteDS
+import com.cysalor.user_management.core.data.model.UserResponse
+import com.cysalor.user_management.signin.email.data.model.SignInWithEmailRequest
+
+import io.reactivex.rxjava3.core.Single
+
+import javax.inject.Inject
+
+class SignInWithEmailRemoteDS @Inject constructor(
+   private val sourceBase: BaseUserManagementRemoteDS
+) {
+
+   fun singInWithEmail(request: SignInWithEmailRequest): Single<UserResponse> =
+      sourceBase.post(
+         url = "SignIn",
+         body = request.getEncryptedRequest(),
+         type = object : TypeToken<UserResponse>() {}.type
+      )
+
+   private fun SignInWithEmailRequest.getEncryptedRequest() = copy(
+      password = sourceBase.userManagementEndPointContract.encrypt(password)
+   )
+
+}

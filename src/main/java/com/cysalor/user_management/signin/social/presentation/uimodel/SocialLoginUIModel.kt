@@ -1,0 +1,1 @@
+package com.cysalor.user_management.signin.social.presentation.uimodel

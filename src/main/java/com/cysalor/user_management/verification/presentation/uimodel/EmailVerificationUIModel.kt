@@ -1,0 +1,3 @@
+package com.cysalor.user_management.verification.presentation.uimodel
+
+typealias EmailVerificationUIModel = BaseStateUIModel<EmailVerificationDataUIState, EmailVerificationEffects>

@@ -1,0 +1,1 @@
+package com.cysalor.user_settings.core.presentation.uimodel

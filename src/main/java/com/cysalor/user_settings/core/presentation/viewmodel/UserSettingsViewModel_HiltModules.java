@@ -1,0 +1,38 @@
+package com.cysalor.user_settings.core.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class UserSettingsViewModel_HiltModules {
+  private UserSettingsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.cysalor.user_settings.core.presentation.viewmodel.UserSettingsViewModel")
+    public abstract ViewModel binds(UserSettingsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.cysalor.user_settings.core.presentation.viewmodel.UserSettingsViewModel";
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package com.cysalor.user_settings.modules.account_management.base.presentation.uimodel

@@ -1,0 +1,9 @@
+package com.cysalor.user_settings.modules.account_management.core.domain.repository
+
+import io.reactivex.rxjava3.core.Completable
+
+internal interface AccountManagementRepository {
+  fun deactivateUser(): Completable
+
+  fun deleteUser(): Completable
+}

@@ -1,0 +1,11 @@
+package com.cysalor.user_settings.modules.account_management.core.presentation.uimodel
+
+internal sealed class AccountManagementIntents {
+    object ViewAccountManagement : AccountManagementIntents()
+
+    object Back : AccountManagementIntents()
+
+    object Delete : AccountManagementIntents()
+
+    object Deactivate : AccountManagementIntents()
+}

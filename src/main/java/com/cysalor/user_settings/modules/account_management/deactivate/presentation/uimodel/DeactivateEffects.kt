@@ -1,0 +1,5 @@
+package com.cysalor.user_settings.modules.account_management.deactivate.presentation.uimodel
+
+sealed class DeactivateEffects {
+    object OnDeactivateCompletedSuccessfully : DeactivateEffects()
+}

@@ -1,0 +1,6 @@
+package com.cysalor.user_settings.modules.language.presentation.uimodel
+
+data class Language(
+    val name: Int,
+    val code: String
+)

@@ -1,0 +1,16 @@
+package com.cysalor.user_settings.modules.market_consent.domain.interactor
+
+import com.cysalor.rx.base.domain.interactor.CompletableUseCase
+import com.cysalor.user_settings.modules.market_consent.domain.repository.MarketConsentRepository
+import io.reactivex.rxjava3.core.Completable
+import javax.inject.Inject
+import kotlin.Unit
+
+class SetLastShownDialogUseCase @Inject constructor(
+    private val marketConsent: MarketConsentRepository,
+) : CompletableUseCase<Unit>() {
+
+    override fun invoke(params: Unit): Completable {
+        return marketConsent.setLastShownDialog()
+    }
+}

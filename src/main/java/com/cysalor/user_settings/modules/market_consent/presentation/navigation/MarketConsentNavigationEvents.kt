@@ -1,0 +1,3 @@
+package com.cysalor.user_settings.modules.market_consent.presentation.navigation
+
+sealed class MarketConsentNavigationEvents

@@ -1,0 +1,5 @@
+package com.cysalor.user_settings.modules.market_consent.presentation.uimodel
+
+sealed class MarketConsentEffects {
+    object OnNoThanksClicked : MarketConsentEffects()
+}

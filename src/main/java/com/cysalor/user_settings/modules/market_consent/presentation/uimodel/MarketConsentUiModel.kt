@@ -1,0 +1,1 @@
+package com.cysalor.user_settings.modules.market_consent.presentation.uimodel

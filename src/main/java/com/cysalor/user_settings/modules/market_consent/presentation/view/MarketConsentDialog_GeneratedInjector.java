@@ -1,0 +1,5 @@
+package com.cysalor.user_settings.modules.market_consent.presentation.view;
+
+public interface MarketConsentDialog_GeneratedInjector {
+  void injectMarketConsentDialog(MarketConsentDialog marketConsentDialog);
+}

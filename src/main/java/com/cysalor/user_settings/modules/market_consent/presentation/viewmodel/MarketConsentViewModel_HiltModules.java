@@ -1,0 +1,37 @@
+package com.cysalor.user_settings.modules.market_consent.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MarketConsentViewModel_HiltModules {
+  private MarketConsentViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.cysalor.user_settings.modules.market_consent.presentation.viewmodel.MarketConsentViewModel")
+    public abstract ViewModel binds(MarketConsentViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.cysalor.user_settings.modules.market_consent.presentation.viewmodel.MarketConsentViewModel";
+    }
+  }
+}

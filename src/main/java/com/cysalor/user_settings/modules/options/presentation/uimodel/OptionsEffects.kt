@@ -1,0 +1,5 @@
+package com.cysalor.user_settings.modules.options.presentation.uimodel
+
+sealed class OptionsEffects {
+    object OnSignOutCompletedSuccessfully : OptionsEffects()
+}

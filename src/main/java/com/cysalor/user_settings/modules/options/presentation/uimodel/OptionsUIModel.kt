@@ -1,0 +1,3 @@
+package com.cysalor.user_settings.modules.options.presentation.uimodel
+
+typealias OptionsUIModel = OptionsDataUIModel

@@ -1,0 +1,39 @@
+package com.cysalor.user_settings.modules.options.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class OptionsViewModel_HiltModules {
+  private OptionsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.cysalor.user_settings.modules.options.presentation.viewmodel.OptionsViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey(
+        "com.cysalor.user_settings.modules.options.presentation.viewmodel.OptionsViewModel"
+    )
+    public abstract ViewModel binds(OptionsViewModel vm);
+  }
+}

@@ -1,0 +1,3 @@
+package com.cysalor.user_settings.modules.phone_verification.country_selection.presentation.uimodel
+
+// No ui state currently to be sent

@@ -1,0 +1,37 @@
+package com.cysalor.user_settings.modules.phone_verification.country_selection.presentation.view.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CountrySelectionViewModel_HiltModules {
+  private CountrySelectionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.cysalor.user_settings.modules.phone_verification.country_selection.presentation.view.viewmodel.CountrySelectionViewModel")
+    public abstract ViewModel binds(CountrySelectionViewModel viewmodel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.cysalor.user_settings.modules.phone_verification.country_selection.presentation.view.viewmodel.CountrySelectionViewModel";
+    }
+  }
+}

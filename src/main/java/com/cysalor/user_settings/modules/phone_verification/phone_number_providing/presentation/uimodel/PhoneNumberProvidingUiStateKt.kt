@@ -1,0 +1,1 @@
+package com.cysalor.user_settings.modules.phone_verification.phone_number_providing.presentation.uimodel

@@ -1,0 +1,5 @@
+package com.cysalor.user_settings.modules.phone_verification.phone_number_providing.presentation.view.fragment;
+
+public interface PhoneNumberProvidingFragment_GeneratedInjector {
+  void injectPhoneNumberProvidingFragment(PhoneNumberProvidingFragment phoneNumberProvidingFragment);
+}

@@ -1,0 +1,5 @@
+package com.cysalor.user_settings.modules.phone_verification.phone_verification.domain.exception
+
+import com.cysalor.networkmanager.domain.excepation.DomainException
+
+object InvalidOtpException : DomainException()

@@ -1,0 +1,1 @@
+package com.cysalor.user_settings.modules.phone_verification.phone_verification.presentation.uimodel

@@ -1,0 +1,3 @@
+package com.cysalor.user_settings.modules.profile.change_password.presention.uimodel
+
+typealias ChangePasswordUIModel = ChangePasswordDataUIModel

@@ -1,0 +1,1 @@
+package com.cysalor.user_settings.modules.profile.edit_profile.presentation.uimodel
