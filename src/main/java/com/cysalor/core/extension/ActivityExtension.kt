@@ -169,8 +169,8 @@ fun Activity.handleInsetWithTransparentStatusBarAndSystemNavigation(container: V
 
     WindowCompat.setDecorFitsSystemWindows(window, false)
     ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content).rootView) { _, windowInsets ->
-        setMarginBottom(container, windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
-        setMarginTop(container, windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+        container.setMarginBottom(windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+        container.setMarginTop(windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
         WindowInsetsCompat.CONSUMED
     }
 

@@ -108,7 +108,7 @@ fun Context.getSelectorDrawable(
     defaultDrawable: GradientDrawable
 ): StateListDrawable {
     val states = StateListDrawable()
-    states.exitFadeDuration = 100
+    states.setExitFadeDuration(100)
     states.addState(
         intArrayOf(android.R.attr.state_selected),
         selectDrawable

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 //Launched once live data extension
 fun <T> LiveData<T>.observeOnce(observer: Observer<T>) {
     observeForever(object : Observer<T> {
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             observer.onChanged(t)
             removeObserver(this)
         }
@@ -23,7 +23,7 @@ fun <T> LiveData<T>.getDistinct(): LiveData<T> {
 
         private var initialized = false
         private var lastObj: T? = null
-        override fun onChanged(obj: T?) {
+        override fun onChanged(obj: T) {
             if (!initialized) {
                 initialized = true
                 lastObj = obj

@@ -88,7 +88,7 @@ fun View.findViewWithClick(viewId: Int, click: (viewId: Int) -> Unit) {
 
 fun Button.setVectorDrawableStart(@DrawableRes resourceId: Int) {
     this.setCompoundDrawablesRelativeWithIntrinsicBounds(
-        setVectorForPreLollipop(context, resourceId),
+        context.setVectorForPreLollipop(resourceId),
         null,
         null,
         null
@@ -99,7 +99,7 @@ fun Button.setVectorDrawableEnd(@DrawableRes resourceId: Int) {
     this.setCompoundDrawablesRelativeWithIntrinsicBounds(
         null,
         null,
-        setVectorForPreLollipop(context, resourceId),
+        context.setVectorForPreLollipop(resourceId),
         null
     )
 }

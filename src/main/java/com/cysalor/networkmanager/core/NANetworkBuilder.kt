@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException
 data class NANetworkBuilder (private val method : Method,
                              var url : String ,
                              var header: Map<String,String> =  ArrayMap(),
-                             var params : Map<String,Any>?   = ArrayMap(),
+                             var params : Map<String,Any>   = ArrayMap(),
                              var body : String?   = null,
                              var naAuthNetwork : NAAuthNetwork? = null,
                              var response : Type? =null,

@@ -38,21 +38,21 @@ fun <T : Any> String.GET(
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.GET,
         url = fullUrl,
-        requestHeaders = headers,
-        authNetwork = naAuthNetwork,
-        responseType = resultType,
+        header = headers,
+        naAuthNetwork = naAuthNetwork,
+        response = resultType,
         connectTimeout = connectTimeout,
         readTimeout = readTimeout,
         writeTimeout = writeTimeout,
-        cacheMaxAge = cacheMaxAge,
-        cleanCahce = withClearCache
+        cacheAge = cacheMaxAge,
+        withClearCache = withClearCache
     )
 
     if (body != null) {
         networkBuilder.body = gson?.toJson(body)
     }
     return Single.fromCallable {
-        network.execute(networkBuilder)
+        network.execute<T>(networkBuilder)
     }
         .map { response -> response.data!! }
         .onErrorResumeNext {
@@ -89,13 +89,13 @@ fun String.NO_RESPONSE_GET(
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.GET,
         url = fullUrl,
-        requestHeaders = headers,
-        authNetwork = naAuthNetwork,
+        header = headers,
+        naAuthNetwork = naAuthNetwork,
         connectTimeout = connectTimeout,
         readTimeout = readTimeout,
         writeTimeout = writeTimeout,
-        cacheMaxAge = cacheMaxAge,
-        cleanCahce = withClearCache
+        cacheAge = cacheMaxAge,
+        withClearCache = withClearCache
     )
 
     if (body != null) {
@@ -137,9 +137,9 @@ fun String.DELETE(
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.DELETE,
         url = fullUrl,
-        requestHeaders = headers,
-        authNetwork = naAuthNetwork,
-        responseType = resultType,
+        header = headers,
+        naAuthNetwork = naAuthNetwork,
+        response = resultType,
         connectTimeout = connectTimeout,
         readTimeout = readTimeout,
         writeTimeout = writeTimeout
@@ -188,20 +188,20 @@ fun <T : Any> String.POST(
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
         url = fullUrl,
-        requestHeaders = headers,
-        authNetwork = null,
-        responseType = resultType,
+        header = headers,
+        naAuthNetwork = null,
+        response = resultType,
         connectTimeout = connectTimeout,
         readTimeout = readTimeout,
         writeTimeout = writeTimeout,
-        cacheMaxAge = cacheMaxAge,
-        cleanCahce = withClearCache
+        cacheAge = cacheMaxAge,
+        withClearCache = withClearCache
     )
     if (body != null) {
         networkBuilder.body = gson.toJson(body)
     }
     return Single.fromCallable {
-        network.execute(networkBuilder)
+        network.execute<T>(networkBuilder)
     }
         .map { response -> response.data!! }
         .onErrorResumeNext {
@@ -244,20 +244,20 @@ fun <T : Any> String.POST(
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
         url = fullUrl,
-        requestHeaders = headers,
-        authNetwork = naAuthNetwork,
-        responseType = resultType,
+        header = headers,
+        naAuthNetwork = naAuthNetwork,
+        response = resultType,
         connectTimeout = connectTimeout,
         readTimeout = readTimeout,
         writeTimeout = writeTimeout,
-        cacheMaxAge = cacheMaxAge,
-        cleanCahce = withClearCache
+        cacheAge = cacheMaxAge,
+        withClearCache = withClearCache
     )
     if (body != null) {
         networkBuilder.body = gson.toJson(body)
     }
     return Single.fromCallable {
-        network.execute(networkBuilder)
+        network.execute<T>(networkBuilder)
     }
         .map { response -> response.data!! }
         .onErrorResumeNext {
@@ -298,19 +298,19 @@ fun <T : Any> String.PostWithQueryMap(
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
         url = fullUrl,
-        requestHeaders = headers,
-        authNetwork = naAuthNetwork,
-        responseType = resultType,
+        header = headers,
+        naAuthNetwork = naAuthNetwork,
+        response = resultType,
         connectTimeout = connectTimeout,
         readTimeout = readTimeout,
         writeTimeout = writeTimeout,
-        cacheMaxAge = cacheMaxAge,
-        cleanCahce = withClearCache
+        cacheAge = cacheMaxAge,
+        withClearCache = withClearCache
     )
     if (body != null) {
         networkBuilder.body = body
     }
-    return Single.fromCallable { network.execute(networkBuilder) }
+    return Single.fromCallable { network.execute<T>(networkBuilder) }
         .map { response -> response.data!! }
         .onErrorResumeNext { err ->
             Single.error(err)
@@ -343,8 +343,8 @@ fun String.NO_RESPONSE_POST(
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
         url = fullUrl,
-        requestHeaders = headers,
-        authNetwork = naAuthNetwork,
+        header = headers,
+        naAuthNetwork = naAuthNetwork,
         connectTimeout = connectTimeout,
         readTimeout = readTimeout,
         writeTimeout = writeTimeout
@@ -384,17 +384,17 @@ fun String.PATCH(
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.PATCH,
         url = fullUrl,
-        requestHeaders = headers,
+        header = headers,
         body = gson.toJson(body),
-        authNetwork = naAuthNetwork,
-        responseType = resultType,
+        naAuthNetwork = naAuthNetwork,
+        response = resultType,
         connectTimeout = connectTimeout,
         readTimeout = readTimeout,
         writeTimeout = writeTimeout
     )
 
     return Single.fromCallable {
-        network.execute(networkBuilder)
+        network.execute<Any?>(networkBuilder)
     }
         .onErrorResumeNext { err ->
             Single.error(err)
@@ -432,17 +432,17 @@ fun <T> String.UPLOAD(
     val networkBuilder = NANetworkBuilder(
         method = method,
         url = fullUrl,
-        requestHeaders = headers,
-        formData = params ?: emptyMap(),
-        authNetwork = naAuthNetwork,
-        responseType = responseType,
+        header = headers,
+        params = (params ?: emptyMap()) as Map<String, Any>,
+        naAuthNetwork = naAuthNetwork,
+        response = responseType,
         connectTimeout = connectTimeout,
         readTimeout = readTimeout,
         writeTimeout = writeTimeout
     )
     return Flowable.create({ emitter ->
-        network.uploadWithProgress(networkBuilder, file, fileKey, object : UploadStates {
-            override fun onUpload(uploadEntity: NAUploadEntity<*>) {
+        network.uploadWithProgress(networkBuilder, file, fileKey, object : UploadStates<T> {
+            override fun onUpload(uploadEntity: NAUploadEntity<T>) {
                 emitter.onNext(uploadEntity as NAUploadEntity<T>)
             }
 
@@ -478,12 +478,12 @@ fun <T : Any> String.POSTFILE(
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
         url = fullUrl,
-        requestHeaders = headers,
-        formData = params ?: emptyMap(),
-        authNetwork = naAuthNetwork,
-        responseType = resultType
+        header = headers,
+        params = (params ?: emptyMap()) as Map<String, Any>,
+        naAuthNetwork = naAuthNetwork,
+        response = resultType
     )
-    return Single.fromCallable { network.upload(networkBuilder, file, "image") }
+    return Single.fromCallable { network.upload<T>(networkBuilder, file, "image") }
         .map { response -> response.data!! }
         .onErrorResumeNext { err -> Single.error(err) }
         .doOnDispose { cancelRequest(network,networkBuilder.requestTag) }
@@ -506,9 +506,9 @@ fun String.PUTFILE_TO_S3(
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.PUT,
         url = this,
-        requestHeaders = headers,
-        authNetwork = naAuthNetwork,
-        responseType = resultType,
+        header = headers,
+        naAuthNetwork = naAuthNetwork,
+        response = resultType,
         connectTimeout = connectTimeout,
         readTimeout = readTimeout,
         writeTimeout = writeTimeout
@@ -540,8 +540,8 @@ fun String.downloadFile(
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.GET,
         url = this,
-        requestHeaders = headers,
-        authNetwork = naAuthNetwork,
+        header = headers,
+        naAuthNetwork = naAuthNetwork,
         connectTimeout = connectTimeout,
         readTimeout = readTimeout,
         writeTimeout = writeTimeout
@@ -574,8 +574,8 @@ fun String.downloadFileWithPost(
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
         url = this,
-        requestHeaders = headers,
-        authNetwork = naAuthNetwork,
+        header = headers,
+        naAuthNetwork = naAuthNetwork,
         body = body,
         connectTimeout = connectTimeout,
         readTimeout = readTimeout,

@@ -46,7 +46,7 @@ internal object NetworkManagerModule {
         NaNetworkBuildType.certificatePinner?.let {
             builder.certificatePinner(it)
         }
-        if (NaNetworkBuildType.isDeBug) {
+        if (NaNetworkBuildType.isDeBug()) {
             builder.addInterceptor(httpLoggingInterceptor)
         }
         return builder.build()
@@ -88,7 +88,7 @@ internal object NetworkManagerModule {
             builder.certificatePinner(it)
         }
         builder.addInterceptor(redirectInterceptor)
-        if (NaNetworkBuildType.isDeBug) {
+        if (NaNetworkBuildType.isDeBug()) {
             builder.addInterceptor(httpLoggingInterceptor)
         }
         return builder.build()

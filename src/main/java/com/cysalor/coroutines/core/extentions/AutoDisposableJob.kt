@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.cysalor.coroutines.core.extentions
 
 import android.view.View
@@ -9,11 +11,13 @@ import kotlinx.coroutines.ChildHandle
 import kotlinx.coroutines.ChildJob
 import kotlinx.coroutines.CompletionHandler
 import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.selects.SelectClause0
 
 fun Job.asAutoDisposable(view: View) = AutoDisposableJob(view, this)
 
+@OptIn(InternalCoroutinesApi::class)
 class AutoDisposableJob(private val view: View, private val wrapped: Job) : Job,
   View.OnAttachStateChangeListener {
   init {
@@ -49,7 +53,10 @@ class AutoDisposableJob(private val view: View, private val wrapped: Job) : Job,
 
   @Deprecated(level = DeprecationLevel.HIDDEN,
     message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
-  override fun cancel(cause: Throwable?) = wrapped.cancel(cause)
+  override fun cancel(cause: Throwable?): Boolean {
+    wrapped.cancel(cause?.let { it as? CancellationException ?: kotlinx.coroutines.CancellationException(it.message, it) })
+    return true
+  }
   override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R) =
     wrapped.fold(initial, operation)
 
@@ -59,6 +66,9 @@ class AutoDisposableJob(private val view: View, private val wrapped: Job) : Job,
 
   override val children: Sequence<Job>
     get() = wrapped.children
+
+  override val parent: Job?
+    get() = wrapped.parent
 
   override val key: CoroutineContext.Key<*>
     get() = wrapped.key

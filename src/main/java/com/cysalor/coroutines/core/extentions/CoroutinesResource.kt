@@ -1,6 +1,6 @@
 package com.cysalor.coroutines.core.extentions
 
-import com.cysalor.coroutines.core.misc.Optional
+import com.cysalor.rx.core.misc.Optional
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

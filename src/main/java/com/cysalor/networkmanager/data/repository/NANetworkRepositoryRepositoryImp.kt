@@ -80,8 +80,8 @@ class NANetworkRepositoryRepositoryImp @Inject constructor(
     override fun <T> execute(networkBuilder: NANetworkBuilder): NAResultEntity<T> {
         if(!isUrlEncoded(networkBuilder.url)){
             throw NAException(
-                kind = NAException.Kind.UNEXPECTED,
-                message = "URL is Not Encoded, Try to use this line to encode the url \n" +
+                exceptionKind = NAException.Kind.UNEXPECTED,
+                exceptionMessage = "URL is Not Encoded, Try to use this line to encode the url \n" +
                         "URLEncoder.encode(\$url, \"utf-8\")"
             )
         }

@@ -66,7 +66,7 @@ class NANetworkWithCacheRepositoryRepositoryImp @Inject constructor(
 
         } else {
             try {
-                offlineCacheLocalDS.get<T>(networkBuilder.requestKey(), typeReference = networkBuilder.response)
+                offlineCacheLocalDS.get<T>(networkBuilder.requestKey(), response = networkBuilder.response)
             } catch (e: Throwable) {
                 // Cache miss or unreadable entry: fetch from the network instead
                 refreshCache<T>(networkBuilder)
@@ -77,7 +77,7 @@ class NANetworkWithCacheRepositoryRepositoryImp @Inject constructor(
     @Throws(NAException::class, IOException::class, NoSuchAlgorithmException::class)
     private fun <T> refreshCache(networkBuilder: NANetworkBuilder):NAResultEntity<T>{
         val response = naNetworkRepository.execute<T>(networkBuilder)
-        if (networkBuilder.cacheAge >= offlineCacheLocalDS.getMinAge()) {
+        if (networkBuilder.cacheAge >= offlineCacheLocalDS.minAge) {
             offlineCacheLocalDS.add(
                 CacheModel(
                     networkBuilder.requestKey(),

@@ -1,8 +1,8 @@
 package com.cysalor.user_configuration.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.cysalor.networkmanager.domain.excepation.defaultErrorMessages
-import com.cysalor.networkmanager.domain.excepation.defaultErrorMessagesNoBreak
+import com.cysalor.networkmanager.domain.excepation.getDefaultErrorMessages
+import com.cysalor.networkmanager.domain.excepation.getDefaultErrorMessagesNoBreak
 import com.cysalor.rx.base.presentation.StateViewModel
 import com.cysalor.rx.base.presentation.uimodel.UIModel
 import com.cysalor.rx.base.presentation.uimodel.UIState
@@ -86,7 +86,7 @@ class ConfigurationsViewModel @Inject constructor(
 
     // Error message is only shown while no configuration has been loaded
     private fun UIState<ConfigurationsDataUIState>.handleError(): Int? =
-        if (data.configuration == null) error?.defaultErrorMessages else null
+        if (data.configuration == null) error?.getDefaultErrorMessages() else null
 
     private fun getConfigurations() {
         if (state.data.configuration != null) {
@@ -250,7 +250,7 @@ class ConfigurationsViewModel @Inject constructor(
 
     private fun updateErrorEffect(error: Throwable) {
         updateEffect(
-            ConfigurationsEffects.ShowConfigurationsError(error.defaultErrorMessagesNoBreak)
+            ConfigurationsEffects.ShowConfigurationsError(error.getDefaultErrorMessagesNoBreak())
         )
     }
 

@@ -8,7 +8,7 @@ import okio.appendingSink
 import okio.buffer
 import timber.log.Timber
 
-internal class FileDownloader @Inject constructor() {
+class FileDownloader @Inject constructor() {
     @get:Synchronized
     var isStopSignalIssued = false
         private set

@@ -6,7 +6,7 @@ import com.cysalor.networkmanager.core.AmazonNetworkAuth
 import com.cysalor.networkmanager.core.NAAuthNetwork
 import javax.inject.Inject
 
-internal class NaAuthNetworkLocalDS @Inject constructor(
+class NaAuthNetworkLocalDS @Inject constructor(
     private val gson: Gson,
     private val mSharedPreferences: SharedPreferences,
 ) {

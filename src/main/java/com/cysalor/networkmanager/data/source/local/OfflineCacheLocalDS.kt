@@ -6,7 +6,7 @@ import com.cysalor.networkmanager.domain.excepation.NAException
 import java.lang.reflect.Type
 import javax.inject.Inject
 
-internal class OfflineCacheLocalDS @Inject constructor(private val offlineCache: OfflineCache) {
+class OfflineCacheLocalDS @Inject constructor(private val offlineCache: OfflineCache) {
     val minAge: Long
         get() = offlineCache.minAge
 

@@ -43,8 +43,8 @@ internal object NetworkException {
     }
 
     fun networkError(exception: IOException) =
-        NAException(NAException.Kind.NETWORK, exception = exception)
+        NAException(NAException.Kind.NETWORK, exceptionCause = exception)
 
     fun unexpectedError(exception: Throwable) =
-        NAException(NAException.Kind.UNEXPECTED, exception = exception)
+        NAException(NAException.Kind.UNEXPECTED, exceptionCause = exception)
 }

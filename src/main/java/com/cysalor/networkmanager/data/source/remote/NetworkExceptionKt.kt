@@ -23,3 +23,7 @@ fun <T> Call<T>.executeAndParseErrors(): Response<T> =
             else -> NetworkException.unexpectedError(t)
         }
     }
+
+@Throws(NAException::class)
+@JvmName("executeCallAndParseErrors")
+fun <T> executeAndParseErrors(call: Call<T>): Response<T> = call.executeAndParseErrors()

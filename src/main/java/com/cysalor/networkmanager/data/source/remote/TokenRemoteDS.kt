@@ -10,7 +10,7 @@ import com.cysalor.networkmanager.domain.excepation.NAException
 
 import javax.inject.Inject
 
-internal class TokenRemoteDS @Inject constructor(
+class TokenRemoteDS @Inject internal constructor(
     private val tokenCache: TokenCache,
     private val api: TokenService,
     private val gson: Gson

@@ -2,7 +2,7 @@ package com.cysalor.npayment.core.presentation.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import com.cysalor.networkmanager.domain.excepation.defaultErrorMessagesNoBreak
+import com.cysalor.networkmanager.domain.excepation.getDefaultErrorMessagesNoBreak
 import com.cysalor.npayment.R
 import com.cysalor.npayment.base.LoggingEvent
 import com.cysalor.npayment.base.presentation.uimodel.PaymentFormEffects
@@ -108,7 +108,7 @@ abstract class PaymentFormViewModel<RESULT>(
                 R.string.label_mobile_phone_valoidation_message
             }
             else -> {
-                throwable.defaultErrorMessagesNoBreak()
+                throwable.getDefaultErrorMessagesNoBreak()
             }
         }
     }

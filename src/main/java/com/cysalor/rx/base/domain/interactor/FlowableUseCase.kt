@@ -13,6 +13,6 @@ abstract class FlowableUseCase<in Params, out Type> {
     /**
      * An abstract method used to produce a [Flowable].
      */
-    abstract fun invoke(params: Params): Flowable<Type>
+    abstract fun invoke(params: Params): Flowable<@UnsafeVariance Type>
 
 }

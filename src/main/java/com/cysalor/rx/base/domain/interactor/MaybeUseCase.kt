@@ -13,6 +13,6 @@ abstract class MaybeUseCase<in Params, out Type> {
     /**
      * An abstract method used to produce a [Maybe].
      */
-    abstract fun invoke(params: Params): Maybe<Type>
+    abstract fun invoke(params: Params): Maybe<@UnsafeVariance Type>
 
 }

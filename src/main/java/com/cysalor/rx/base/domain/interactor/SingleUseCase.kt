@@ -12,6 +12,6 @@ abstract class SingleUseCase<in Params, out Type> {
     /**
      * An abstract method used to produce a [Single].
      */
-    abstract fun invoke(params: Params): Single<Type>
+    abstract fun invoke(params: Params): Single<@UnsafeVariance Type>
 
 }

@@ -39,7 +39,7 @@ abstract class CysalorActivity<binding : ViewBinding, UIIntent, UIState, UIModel
     abstract fun initViews()
     abstract fun initListener()
     abstract fun render(ui: UIModel)
-    protected abstract fun handleOrientation()
+    protected open fun handleOrientation() {}
 
     private fun observeOnUIUpdates() {
         lifecycleScope.launchWhenStarted {

@@ -16,6 +16,9 @@ abstract class CysalorFragment<binding : ViewBinding, UIIntent, UIState, UIModel
     private var _binding: binding? = null
     val binding get() = _binding!!
 
+    /** Runs [block] with the [binding] as its receiver. */
+    protected fun binding(block: binding.() -> Unit) = binding.block()
+
     protected abstract val viewModel: VM
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

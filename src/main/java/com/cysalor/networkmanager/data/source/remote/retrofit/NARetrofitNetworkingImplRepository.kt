@@ -148,7 +148,7 @@ class NARetrofitNetworkingImplRepository @Inject constructor(
         else if (networkBuilder.isPOST) executePost(networkBuilder)
         else if (networkBuilder.isPUT) executePUT(networkBuilder)
         else if (networkBuilder.isPOSTForm) executePostForm(networkBuilder)
-        else executePatch(networkBuilder).let { NAResultEntity<T>(null) }
+        else executePatch(networkBuilder).let { NAResultEntity<T>(null as T) }
 
     override fun executeWithNoResponse(networkBuilder: NANetworkBuilder) {
         if (networkBuilder.isGET) executeNoResponseGet(networkBuilder)

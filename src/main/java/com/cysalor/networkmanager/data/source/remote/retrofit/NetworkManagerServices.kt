@@ -23,6 +23,7 @@ import retrofit2.http.Streaming
 import retrofit2.http.Tag
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface NetworkManagerServices {
     @POST
     fun downloadFileWithPost(
