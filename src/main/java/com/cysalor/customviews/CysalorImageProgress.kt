@@ -31,14 +31,14 @@ class CysalorImageProgress : ConstraintLayout, LifecycleObserver {
         val max = it.getInt(R.styleable.CysalorImageProgress_circle_max, 100)
         val progress = it.getInt(R.styleable.CysalorImageProgress_circle_progress, 0)
 
-        binding.ivInactive.max = max
-        binding.ivInactive.progress = progress
+        binding.ivInactive.setMax(max)
+        binding.ivInactive.setProgress(progress)
 
     }
 
     fun setProgress(progress: Int, percentage: String) {
 
-        binding.ivInactive.progress = progress
+        binding.ivInactive.setProgress(progress)
         binding.tvPercentage.text = percentage
 
     }

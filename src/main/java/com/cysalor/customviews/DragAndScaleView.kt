@@ -139,10 +139,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             setImageResource(iconScaleResId)
             setBackgroundColor(Color.parseColor("#f8f8f8"))
             setPaddingRelative(
-                getPx(scaleIconPaddingStart.toInt()),
-                getPx(scaleIconPaddingTop.toInt()),
-                getPx(scaleIconPaddingEnd.toInt()),
-                getPx(scaleIconPaddingBottom.toInt())
+                scaleIconPaddingStart.toInt().px,
+                scaleIconPaddingTop.toInt().px,
+                scaleIconPaddingEnd.toInt().px,
+                scaleIconPaddingBottom.toInt().px
             )
             visibility = scaleIconVisibility
             layoutParams = FrameLayout.LayoutParams(
@@ -157,10 +157,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         ImageView(context).apply {
             setImageResource(iconCloseResId)
             setPaddingRelative(
-                getPx(closeIconPaddingStart.toInt()),
-                getPx(closeIconPaddingTop.toInt()),
-                getPx(closeIconPaddingEnd.toInt()),
-                getPx(closeIconPaddingBottom.toInt())
+                closeIconPaddingStart.toInt().px,
+                closeIconPaddingTop.toInt().px,
+                closeIconPaddingEnd.toInt().px,
+                closeIconPaddingBottom.toInt().px
             )
             visibility = closeIconVisibility
             layoutParams = FrameLayout.LayoutParams(
@@ -174,13 +174,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         ImageView(context).apply {
             setImageResource(iconDragResId)
             setPaddingRelative(
-                getPx(dragIconPaddingStart.toInt()),
-                getPx(dragIconPaddingTop.toInt()),
-                getPx(dragIconPaddingEnd.toInt()),
-                getPx(dragIconPaddingBottom.toInt())
+                dragIconPaddingStart.toInt().px,
+                dragIconPaddingTop.toInt().px,
+                dragIconPaddingEnd.toInt().px,
+                dragIconPaddingBottom.toInt().px
             )
             visibility = dragIconVisibility
-            setPadding(getPx(12))
+            setPadding(12.px)
             layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
@@ -198,7 +198,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     // increment the height using the touch coordinates on y-axis
                     if ((event.y < 0 && Math.abs((newHeightPos + event.y.toInt()))
                                     >
-                                    getDp(minimumHeight)) ||
+                                    minimumHeight.dp) ||
                                     (event.y >= 0 && ((newHeightPos + event.y.toInt()) + y
                                             <
                                             parentBottomRelativeToRoot))

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  *
  * note that you should manage your downloads [DownloadEvent] yourself using the observer [observeOnDownloadEvents]
  */
-internal open class DefaultDownloader(private val context: Context, private val networkType: NetworkType = NetworkType.CONNECTED) : IDownloader {
+open class DefaultDownloader(private val context: Context, private val networkType: NetworkType = NetworkType.CONNECTED) : IDownloader {
     protected var mWorkManager: WorkManager
     protected var gson: Gson
    

@@ -7,7 +7,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import java.io.File
 import okhttp3.ResponseBody
 import okio.Buffer
-import okio.Okio
+import okio.appendingSink
+import okio.buffer
 import timber.log.Timber
 
 class FileDownloader {
@@ -34,7 +35,7 @@ class FileDownloader {
             var count: Long = downloadedFile.length()
             val size = body.contentLength() + count
 
-            val sink = Okio.buffer(Okio.appendingSink(downloadedFile))
+            val sink = downloadedFile.appendingSink().buffer()
             val buffer: Buffer = Buffer()
             var read: Long = 0
 

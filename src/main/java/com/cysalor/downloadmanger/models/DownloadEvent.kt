@@ -2,7 +2,7 @@ package com.cysalor.downloadmanger.models
 
 import com.cysalor.downloadmanger.IDownloadManger
 
-internal data class DownloadEvent(
+data class DownloadEvent(
     val itemId: String,
     val status: IDownloadManger.Status,
     val progressPercentage: Int,

@@ -2,7 +2,7 @@ package com.cysalor.downloadmanger.models
 
 import java.io.File
 
-internal data class DownloadRequest(
+data class DownloadRequest(
     val url: String,
     val itemPath: String,
     val requestHeaders: List<HeaderPair>? = null,

@@ -15,7 +15,7 @@ internal object ServiceGenerator {
     private val requestsHeaders: MutableMap<String, List<HeaderPair>> = linkedMapOf()
 
     private val builder: Retrofit.Builder = Retrofit.Builder()
-        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
         .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())

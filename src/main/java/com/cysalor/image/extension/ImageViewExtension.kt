@@ -74,7 +74,7 @@ fun Context.loadBitmap(
                 return true
             }
 
-            override fun onResourceReady(resource: Bitmap, model: Any?, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 Handler(mainLooper).post {
                     listener(resource)
                 }
@@ -165,7 +165,7 @@ private fun ImageView.loadImageOptions(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     listener(null)
@@ -174,9 +174,9 @@ private fun ImageView.loadImageOptions(
 
                 override fun onResourceReady(
                     resource: Bitmap,
-                    model: Any?,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     listener(resource)
@@ -207,7 +207,7 @@ fun Context.loadBitmap(
                 return true
             }
 
-            override fun onResourceReady(resource: Bitmap, model: Any?, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 Handler(mainLooper).post {
                     listener(resource)
                 }

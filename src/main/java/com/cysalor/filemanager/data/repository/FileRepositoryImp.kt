@@ -20,7 +20,7 @@ class FileRepositoryImp @Inject constructor(
     override fun createFile(
         fileName: String,
         deleteDirIfExist: Boolean,
-        dirName: String,
+        dirName: String?,
         deleteFileIfExist: Boolean,
         isExternal: Boolean
     ): Single<File> {

@@ -23,7 +23,7 @@ class DownloadsDs @Inject constructor(
 
     init {
         downloadManager
-            .allObservableItems
+            .getAllObservableItems()
             .distinctUntilChanged()
             .filter { lce: DownloadEvent ->
                 lce.status == Status.FINISHED
