@@ -22,6 +22,41 @@ aars)
   done
   rm -f "$T/classes/module-info.class" "$T/classes/META-INF/MANIFEST.MF"
   echo "android-build: unpacked $(ls "$T/aars" | wc -l) AARs"
+  # kotlin-parcelize-compiler is built for kotlin-compiler-embeddable (IntelliJ relocated under org.jetbrains.kotlin.com.intellij);
+  # kotlin-maven-plugin runs kotlin-compiler (com.intellij): rewrite the class files' Utf8 constants. Nothing after the
+  # constant pool holds byte offsets into it, so only the pool changes.
+  python3 - "$T/kotlin-plugins/kotlin-parcelize-compiler.jar" "$T/kotlin-plugins/parcelize-compiler.jar" <<'PY'
+import struct, sys, zipfile
+
+OLD, NEW = b'org/jetbrains/kotlin/com/intellij/', b'com/intellij/'
+
+
+def relocate(data):
+    count = struct.unpack('>H', data[8:10])[0]
+    out, pos, i = [data[:10]], 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:  # Utf8
+            n = struct.unpack('>H', data[pos + 1:pos + 3])[0]
+            s = data[pos + 3:pos + 3 + n].replace(OLD, NEW).replace(OLD.replace(b'/', b'.'), NEW.replace(b'/', b'.'))
+            out.append(bytes([1]) + struct.pack('>H', len(s)) + s)
+            pos += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out.append(data[pos:pos + size])
+            pos += size
+            if tag in (5, 6):  # long and double take two slots
+                i += 1
+        i += 1
+    out.append(data[pos:])
+    return b''.join(out)
+
+
+with zipfile.ZipFile(sys.argv[1]) as src, zipfile.ZipFile(sys.argv[2], 'w', zipfile.ZIP_DEFLATED) as dst:
+    for item in src.infolist():
+        data = src.read(item.filename)
+        dst.writestr(item, relocate(data) if item.filename.endswith('.class') else data)
+PY
   ;;
 
 res)
@@ -195,6 +230,7 @@ split-sources)
   # the parts in the build (PARTS, from the pom), every file outside com/cysalor, and the stand-ins in stubs/
   ROOTS=(); for p in ${PARTS:?}; do ROOTS+=("./com/cysalor/$p"); done
   (cd "$SRC" && find . -path ./com/cysalor -prune -o -type f -print; find "${ROOTS[@]}" -type f) > "$T/src-files.txt"
+  for x in ${EXCLUDED:-}; do grep -vxF "./$x" "$T/src-files.txt" > "$T/src-files.tmp" || true; mv "$T/src-files.tmp" "$T/src-files.txt"; done
   pick() { grep "$@" || true; }   # a selection may be empty
   (cd "$SRC" && pick -v '\.kt$' "$B/src-files.txt" | pick -Ev "^$HIDE$" | xargs -r cp --parents -p -t "$B/src-java")
   (cd "$SRC" && pick -E "^$HIDE$" "$B/src-files.txt" | xargs -r cp --parents -p -t "$B/src-java-kept")
