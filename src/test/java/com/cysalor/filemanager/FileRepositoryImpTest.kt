@@ -21,7 +21,7 @@ class FileRepositoryImpTest {
         FileManagerDS(context),
         context.getSharedPreferences("files", Context.MODE_PRIVATE)
     )
-    private val study = File(context.filesDir, "Acme")
+    private val study = File(context.filesDir, "Cysalor")
     private val webRender = context.getDir("web_render_assets", Context.MODE_PRIVATE)
 
     @Test

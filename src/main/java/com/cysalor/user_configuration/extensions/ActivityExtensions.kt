@@ -27,7 +27,6 @@ internal fun Activity.initErrorAlertDialog(
     positiveButtonListener: () -> Unit
 ) {
     createAlertWithPositiveButton(
-        this,
         errorUiModel.title?.let { getString(it) },
         getString(errorUiModel.msg),
         getString(R.string.label_ok)
@@ -107,7 +106,7 @@ fun Activity.showAlertWithTwoButtons(
     positiveButtonListener: (DialogInterface) -> Unit,
     negativeButtonListener: (DialogInterface) -> Unit
 ) {
-    val alertDialog = createAlertWithTwoButtons(this,
+    val alertDialog = this.createAlertWithTwoButtons(
         title, message,
         positiveText,
         negativeText,

@@ -204,7 +204,7 @@ class FileManagerDS @Inject constructor(
 
     companion object {
         private const val TAG = "FileManager"
-        private var STUDY_FOLDER = "/Acme/"
+        private var STUDY_FOLDER = "/Cysalor/"
         private var WEB_RENDER_FOLDER = "web_render_assets"
         private var ASSETS_CONTENT_NAME = "content"
     }

@@ -31,7 +31,7 @@ class ConfigurationsRepositoryImpl @Inject constructor(
     // Any failure while reading the stored MD5 yields an empty one
     override fun getMD5() = contract.getLanguage().flatMap {
         configurationsLocalSource.getCurrentMD5(
-            getCurrentConfigurationsName(it)
+            it.getCurrentConfigurationsName()
         )
     }.onErrorResumeNext {
         Single.just("")
@@ -40,7 +40,7 @@ class ConfigurationsRepositoryImpl @Inject constructor(
     override fun saveMD5(configurations: UserConfigurationsEntity): Completable {
         return contract.getLanguage().flatMapCompletable {
             configurationsLocalSource.saveCurrentMD5(
-                getCurrentConfigurationsName(it),
+                it.getCurrentConfigurationsName(),
                 configurations.jsonMD5
             )
         }
@@ -49,7 +49,7 @@ class ConfigurationsRepositoryImpl @Inject constructor(
     override fun deleteMD5(): Completable {
         return contract.getLanguage().flatMapCompletable {
             configurationsLocalSource.deleteConfigurations(
-                getCurrentConfigurationsName(it)
+                it.getCurrentConfigurationsName()
             )
         }
     }

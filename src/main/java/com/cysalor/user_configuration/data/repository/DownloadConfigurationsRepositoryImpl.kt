@@ -61,7 +61,7 @@ class DownloadConfigurationsRepositoryImpl @Inject constructor(
                             }
                             .firstOrError()
                             .flatMap { handleContentStatus(it, configurations) }
-                            .map { it.mapToDownloadProgressState(isNetworkAvailable(context), it.itemId) }
+                            .map { it.mapToDownloadProgressState(context.isNetworkAvailable(), it.itemId) }
                     }
             }
     }
@@ -128,7 +128,7 @@ class DownloadConfigurationsRepositoryImpl @Inject constructor(
     private fun getContentDirName(): Single<String> {
         return contract.getLanguage()
             .map { language ->
-                getCurrentConfigurationsName(language)
+                language.getCurrentConfigurationsName()
             }
     }
 

@@ -42,7 +42,7 @@ class ConfigurationsLocalSource @Inject constructor(
 
 
     fun getConfigurations( fileName : String,filePath : String): Single<ConfigurationsItemEntity> {
-        return getFileContent("$filePath/$fileName").flatMap {
+        return "$filePath/$fileName".getFileContent().flatMap {
             val entity: ConfigurationsEntity? = gson.fromJson(it,ConfigurationsEntity::class.java)
             if (entity == null) Single.error(FailedToReadConfigurationsException)
             else {

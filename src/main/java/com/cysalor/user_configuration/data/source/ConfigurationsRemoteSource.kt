@@ -19,14 +19,14 @@ class ConfigurationsRemoteSource @Inject constructor(
         userId: String,
     ):
             Single<UserConfigurationsResponse<UserConfigurationsDataResponse>> {
-        return network.GET(
-            url = contract.getPath(),
-            requestName = "GetConfiguration",
-            responseType = object :
+        return contract.getPath().GET(
+            network = network,
+            path = "GetConfiguration",
+            resultType = object :
                 TypeToken<UserConfigurationsResponse<UserConfigurationsDataResponse>>() {}.type,
-            naAuthNetwork = contract.naAuthNetwork,
-            version = contract.apiVersion,
-            headers = contract.extraHeader.fillWithUserId(userId),
+            naAuthNetwork = contract.getNAAuthNetwork(),
+            apiVersion = contract.getApiVersion(),
+            headers = contract.getExtraHeader().toMutableMap().fillWithUserId(userId),
         )
     }
 

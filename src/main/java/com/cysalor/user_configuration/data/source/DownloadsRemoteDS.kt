@@ -20,14 +20,14 @@ class DownloadsRemoteDS @Inject constructor(
         token: String?=null
     ): DownloadRequest {
         return DownloadRequest(
-            downloadURL = downloadUrl,
-            downloadFullPath = file.path,
-            headerList =  if (token != null) listOf(HeaderPair("Authorization:", token)) else null,
-            tag = id,
+            url = downloadUrl,
+            itemPath = file.path,
+            requestHeaders =  if (token != null) listOf(HeaderPair("Authorization:", token)) else null,
+            itemID = id,
         )
     }
     fun getToken() : Single<String> {
-        return  Single.fromCallable { tokenDs.getToken(contract.naAuthNetwork) }
+        return  Single.fromCallable { tokenDs.getToken(contract.getNAAuthNetwork()) }
     }
 
 }

@@ -22,7 +22,7 @@ class DeleteConfigurationProfileUseCase @Inject constructor(
      * @param params The parameters to be passed to the use case. Unused in this implementation.
      * @return A Completable that represents the deletion operation.
      */
-    override fun invoke(params: Unit): Completable {
+    override operator fun invoke(params: Unit): Completable {
         return repository.deleteConfigurationProfile()
     }
 

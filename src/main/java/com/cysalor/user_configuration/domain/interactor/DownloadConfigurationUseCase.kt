@@ -25,7 +25,7 @@ class DownloadConfigurationUseCase @Inject constructor(
      * @return A Single that emits the download progress state.
      * @see com.cysalor.user_configuration.domain.entity.DownloadProgressState
      */
-    override fun invoke(params: UserConfigurationsEntity): Single<DownloadProgressState> {
+    override operator fun invoke(params: UserConfigurationsEntity): Single<DownloadProgressState> {
         return repository.startContentDownload(params)
     }
 

@@ -26,7 +26,7 @@ class GetConfigurationProfileUseCase @Inject constructor(
      * @param params Unused.
      * @return A [Single] emitting the [ConfigurationsProfileEntity].
      */
-    override fun invoke(params: Unit): Single<ConfigurationsProfileEntity> {
+    override operator fun invoke(params: Unit): Single<ConfigurationsProfileEntity> {
         return repository.getConfigurationProfile()
     }
 

@@ -29,7 +29,7 @@ class GetSelectedConfigurationDataUseCase @Inject constructor(
      * @param params The parameter containing information for retrieving the selected configuration data.
      * @return A [Single] emitting the [CurrentConfigurationsEntity] representing the selected configuration data.
      */
-    override fun invoke(params: ConfigurationParam): Single<CurrentConfigurationsEntity> {
+    override operator fun invoke(params: ConfigurationParam): Single<CurrentConfigurationsEntity> {
         return params.getUserConfigurations()
     }
 
@@ -95,7 +95,7 @@ class GetSelectedConfigurationDataUseCase @Inject constructor(
             val currentItem: ConfigurationsItemEntity? =
                 item.items?.firstOrNull { it?.label == currentLabel }
             currentItem?.let {
-                it.selected = true
+                it.isSelected = true
                 list.removeFirst()
                 if (!it.items.isNullOrEmpty() && it.items?.hasItemWith { child -> child != null } == true
                 ) {

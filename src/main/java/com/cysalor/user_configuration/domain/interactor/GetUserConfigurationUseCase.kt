@@ -19,7 +19,7 @@ class GetUserConfigurationUseCase @Inject constructor(
     private val repository: ConfigurationsRepository
 ) : SingleUseCase<Unit, UserConfigurationsEntity>() {
 
-    override fun invoke(params: Unit): Single<UserConfigurationsEntity> {
+    override operator fun invoke(params: Unit): Single<UserConfigurationsEntity> {
         return repository.getUserConfigurations()
     }
 

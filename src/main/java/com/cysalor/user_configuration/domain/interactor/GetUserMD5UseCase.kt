@@ -18,5 +18,5 @@ class GetUserMD5UseCase
      * @param params No params passed
      * @return Single [String]
      * */
-    override fun invoke(params: Unit): Single<String> = repository.getMD5()
+    override operator fun invoke(params: Unit): Single<String> = repository.getMD5()
 }

@@ -27,7 +27,7 @@ class LoadConfigurationUseCase
      * @param params downloaded configurations
      * @return downloaded configurations
      * */
-    override fun invoke(params: UserConfigurationsEntity): Single<ConfigurationsItemEntity> =
+    override operator fun invoke(params: UserConfigurationsEntity): Single<ConfigurationsItemEntity> =
         getUserMD5UseCase(Unit).flatMap { savedMD5Entity ->
             getUserConfigurations(params, savedMD5Entity)
                 .onErrorResumeNext {

@@ -22,6 +22,6 @@ class SaveConfigurationProfileUseCase
      * @param params the configurations profile
      * @return Completable
      */
-    override fun invoke(params: ConfigurationsProfileEntity): Completable =
+    override operator fun invoke(params: ConfigurationsProfileEntity): Completable =
         repository.saveConfigurationProfile(params)
 }

@@ -20,7 +20,7 @@ class UpdateConfigurationDataUseCase
      * @param params the profile
      * @return Completable
      */
-    override fun invoke(params: ConfigurationsProfileEntity): Completable =
+    override operator fun invoke(params: ConfigurationsProfileEntity): Completable =
         contract.updateConfigurationsData(
             params.profileIdentifier,
             params.userConfiguration

@@ -36,15 +36,15 @@ class CysalorSpinnerAdapter() :
             binding.root.run {
                 initSpinner(item)
 
-                setOnItemVisibilityChangeListener {
+                onItemVisibilityChangeListener = {
                     items.map {
-                        it.listVisible = false
+                        it.isListVisible = false
                     }
-                    item.listVisible = it
+                    item.isListVisible = it
                     notifyDataSetChanged()
                 }
 
-                setOnItemSelectedListener {
+                onItemSelectedListener = {
                     items[adapterPosition].copy(selectedItem = it).also { selectedItem ->
                         items.subList(adapterPosition, items.size).clear()
                         removeAllSups(selectedItem)
@@ -68,7 +68,7 @@ class CysalorSpinnerAdapter() :
                 selectedItem.items?.firstOrNull {
                     it.selectedItem != null
                 }?.let {
-                    it.selected = false
+                    it.isSelected = false
                     it.selectedItem = null
                     if (it.selectedItem != null) {
                         removeAllSups(it)

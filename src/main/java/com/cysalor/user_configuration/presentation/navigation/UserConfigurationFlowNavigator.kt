@@ -14,16 +14,15 @@ class UserConfigurationFlowNavigator @Inject constructor() {
     private var configurationDialog: ConfigurationDialog? = null
 
     fun showConfigurationsDialog(context: Context, configurationUIParam: ConfigurationUIParam) {
-        isNull(
-            configurationDialog,
-            contentOrElse = {
+        configurationDialog.isNull(
+            {
                 configurationDialog = ConfigurationDialog.newInstance(configurationUIParam)
                 configurationDialog?.show(
                     (context as FragmentActivity).supportFragmentManager,
                     ConfigurationDialog::class.java.name,
                 )
 
-                configurationDialog?.setOnDismissListener {
+                configurationDialog?.onDismissListener = {
                     configurationDialog = null
                 }
             },

@@ -6,7 +6,7 @@ data class ConfigurationsDataUIState(
     val jsonUrl: String? = null ,
     val jsonMd5: String? = null ,
     val configuration: ConfigurationItem? = null,
-    val selectConfigurationList: List<ConfigurationItem> = arrayListOf(),
+    val selectConfigurationList: MutableList<ConfigurationItem> = mutableListOf(),
     val selectedProfileId: String? = null,
     val userProfileId: String? = null,
     val dialogError: Throwable?= null,

@@ -2,7 +2,7 @@ package com.cysalor.user_configuration.presentation.uimodel
 
 import com.cysalor.user_configuration.domain.entity.logging.LoggingEvent
 
-internal sealed class ConfigurationsIntents {
+sealed class ConfigurationsIntents {
     object GetUserConfigurations : ConfigurationsIntents()
 
     data class UpdateConfigurationSource(val param: ConfigurationUIParam) : ConfigurationsIntents()

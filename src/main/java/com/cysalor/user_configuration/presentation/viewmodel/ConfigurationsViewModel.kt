@@ -6,7 +6,6 @@ import com.cysalor.networkmanager.domain.excepation.getDefaultErrorMessagesNoBre
 import com.cysalor.rx.base.presentation.StateViewModel
 import com.cysalor.rx.base.presentation.uimodel.UIModel
 import com.cysalor.rx.base.presentation.uimodel.UIState
-import com.cysalor.rx.core.extension.addTo
 import com.cysalor.rx.core.extension.applyAsyncSchedulers
 import com.cysalor.rx.data.executors.PostExecutionThread
 import com.cysalor.rx.data.executors.ThreadExecutor
@@ -79,7 +78,8 @@ class ConfigurationsViewModel @Inject constructor(
     ): UIModel<ConfigurationsDataUIModel> {
         return UIModel(
             loading = newState.loading,
-            error = newState.handleError(),
+            errorMessage = newState.handleError(),
+            emptyMessage = null,
             data = newState.toUIModel()
         )
     }
@@ -93,17 +93,17 @@ class ConfigurationsViewModel @Inject constructor(
             updateState(
                 state.copy(
                     data = state.data.copy(
-                        isButtonEnabled = false
+                        isLoaded = false
                     )
                 )
             )
             return
         }
-        addTo(
+        addDisposable(
             loadConfigurationUseCase(
                 ConfigurationParam(
-                    url = state.data.jsonUrl,
-                    md5 = state.data.jsonMd5
+                    jsonUrl = state.data.jsonUrl,
+                    jsonMd5 = state.data.jsonMd5
                 )
             )
                 .applyAsyncSchedulers(threadExecutor, postExecutor)
@@ -117,7 +117,7 @@ class ConfigurationsViewModel @Inject constructor(
                                 data = state.data.copy(
                                     configuration = it.data.toConfigurationItemState(),
                                     selectedProfileId = it.profileId,
-                                    currentProfileId = it.profileId
+                                    userProfileId = it.profileId
                                 )
 
                             )
@@ -125,7 +125,7 @@ class ConfigurationsViewModel @Inject constructor(
                         updateStateSilently(
                             state.copy(
                                 data = state.data.copy(
-                                    isButtonEnabled = true
+                                    isLoaded = true
                                 )
                             )
                         )
@@ -138,17 +138,16 @@ class ConfigurationsViewModel @Inject constructor(
                             )
                         )
                     }
-                ),
-            compositeDisposable
+                )
         )
     }
 
     private fun saveProfileConfigurations() {
-        addTo(
+        addDisposable(
             updateConfigurationDataUseCase(
                 ConfigurationsProfileEntity(
-                    profileId = state.data.selectedProfileId!!,
-                    data = state.data.selectConfigurationList.map { it.selectedItem?.label }
+                    profileIdentifier = state.data.selectedProfileId!!,
+                    userConfiguration = state.data.selectConfigurationList.map { it.selectedItem?.label }
                         .joinToString(separator = ",")
                 )
             )
@@ -169,12 +168,11 @@ class ConfigurationsViewModel @Inject constructor(
                         updateState(
                             state.copy(
                                 loading = false,
-                                data = state.data.copy(error = it)
+                                data = state.data.copy(dialogError = it)
                             )
                         )
                     }
-                ),
-            compositeDisposable
+                )
         )
     }
 
@@ -185,9 +183,9 @@ class ConfigurationsViewModel @Inject constructor(
         updateState(
             state.copy(
                 data = state.data.copy(
-                    selectConfigurationList = currentList,
+                    selectConfigurationList = currentList.toMutableList(),
                     selectedProfileId = profileId,
-                    isButtonEnabled = true
+                    isLoaded = true
                 )
             )
         )
@@ -200,7 +198,7 @@ class ConfigurationsViewModel @Inject constructor(
                     jsonUrl = param.jsonUrl,
                     jsonMd5 = param.jsonMd5,
                     isFirstTime = param.isFirstTime,
-                    isButtonEnabled = false
+                    isLoaded = false
                 )
             )
         )
@@ -210,7 +208,7 @@ class ConfigurationsViewModel @Inject constructor(
         updateState(
             state.copy(
                 data = state.data.copy(
-                    error = null
+                    dialogError = null
                 )
             )
         )
@@ -221,7 +219,7 @@ class ConfigurationsViewModel @Inject constructor(
             updateState(
                 state.copy(
                     data = state.data.copy(
-                        showBackDialog = true
+                        isBack = true
                     )
                 )
             )
@@ -235,7 +233,7 @@ class ConfigurationsViewModel @Inject constructor(
         updateState(
             state.copy(
                 data = state.data.copy(
-                    showBackDialog = false
+                    isBack = false
                 )
             )
         )

@@ -23,19 +23,19 @@ internal fun ConfigurationsItemEntity.toConfigurationItemState(): ConfigurationI
 internal fun UIState<ConfigurationsDataUIState>.toUIModel() =
     ConfigurationsDataUIModel(
         isLoaded = this.data.isLoaded,
-        item = this.data.configuration,
+        configuration = this.data.configuration,
         selectConfigurationList = this.data.getSelectedConfigurationsList(),
-        selectedProfileId = this.data.selectedProfileId,
-        configurationsSettings = this.data.updateConfigurationsView(),
-        error = this.data.handleError(),
-        textOfActionButton = if (this.data.isFirstTime) {
+        currentProfileId = this.data.selectedProfileId,
+        configurationsSettingsUIModel = this.data.updateConfigurationsView(),
+        showConfigurationsErrorDialog = this.data.handleError(),
+        submitButtonText = if (this.data.isFirstTime) {
             R.string.label_get_started
         } else {
             R.string.label_save
         },
-        showBack = !this.data.isFirstTime,
-        isFirstTime = this.data.isFirstTime,
-        showDoneCheck = this.data.isButtonEnable() && this.data.isBack
+        showBackBar = !this.data.isFirstTime,
+        showTitleBar = this.data.isFirstTime,
+        showBackConfirmation = this.data.isButtonEnable() && this.data.isBack
     )
 
 private fun ConfigurationsDataUIState.handleError(): UserSettingsErrorUiModel? {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ConfigurationActivity : AppCompatActivity() {
+class ConfigurationActivity : Hilt_ConfigurationActivity() {
 
     private val configurationParam: ConfigurationUIParam by lazy {
         intent?.getStringExtra(CONFIGURATION_UI_PARAM)!!.let {
@@ -65,7 +65,7 @@ class ConfigurationActivity : AppCompatActivity() {
 
         fun startInstance(activity: Activity, param: ConfigurationUIParam) {
             val intent = Intent(activity, ConfigurationActivity::class.java)
-            intent.putExtra(CONFIGURATION_UI_PARAM, toStringData(param))
+            intent.putExtra(CONFIGURATION_UI_PARAM, param.toStringData())
             intent.flags =
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             CysalorLocale.locale = param.userLanguage

@@ -17,7 +17,7 @@ class ConfigurationView @JvmOverloads constructor(
 
     private val cysalorSpinnerAdapter by lazy { CysalorSpinnerAdapter() }
 
-    var profileConsumer: ((Pair<String, List<ConfigurationItem>>) -> Unit)? = null
+    var profileConsumer: ((Pair<String?, List<ConfigurationItem>>) -> Unit)? = null
     private var binding: LayoutConfigurationBinding =
         LayoutConfigurationBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -34,8 +34,8 @@ class ConfigurationView @JvmOverloads constructor(
     }
 
     private fun setConfigurations(items: List<ConfigurationItem>) {
-        cysalorSpinnerAdapter.setItems(items)
-        cysalorSpinnerAdapter.setProfileConsumer { profile ->
+        cysalorSpinnerAdapter.setItems(items.toMutableList())
+        cysalorSpinnerAdapter.profileConsumer = { profile ->
             profileConsumer?.invoke(profile)
         }
     }

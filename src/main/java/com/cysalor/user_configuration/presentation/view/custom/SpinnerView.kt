@@ -80,7 +80,7 @@ class SpinnerView @JvmOverloads constructor(
         binding.spinnerHintText.visible(!isSelected)
         binding.spinnerHintText.text = item.label
         binding.spinnerChipText.text = item.selectedItem?.label
-        spinnerAdapter.setCurrentSelectedItemLabel(item.selectedItem?.label)
+        spinnerAdapter.currentSelectedItemLabel = item.selectedItem?.label
         spinnerAdapter.notifyDataSetChanged()
     }
 

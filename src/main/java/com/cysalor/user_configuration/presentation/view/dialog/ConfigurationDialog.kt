@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ConfigurationDialog :
-    HiltBaseDialogFragment<DialogConfigurationBinding>() {
+    Hilt_ConfigurationDialog<DialogConfigurationBinding>() {
 
     companion object {
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ConfigurationOptionsDialog :
-    HiltBaseDialogFragment<DialogConfigurationsOptionBinding>() {
+    Hilt_ConfigurationOptionsDialog<DialogConfigurationsOptionBinding>() {
 
     companion object {
 
@@ -58,7 +58,7 @@ class ConfigurationOptionsDialog :
     }
 
     private val spinnerAdapter: SpinnerItemAdapter by lazy {
-        SpinnerItemAdapter(onItemClicked = {
+        SpinnerItemAdapter(itemClickListener = {
             onItemSelectedListener?.invoke(it)
             dismiss()
         })
@@ -86,7 +86,7 @@ class ConfigurationOptionsDialog :
         binding.root.setRoundOutlineTopRadiusBinding(
             requireContext().getResDimenPx(
                 R.dimen.dimen_configurations_options_radius
-            )
+            ).toFloat()
         )
 
         binding.tvTitle.text = item.label
@@ -108,7 +108,7 @@ class ConfigurationOptionsDialog :
             itemAnimator = null
             adapter = spinnerAdapter
 
-            spinnerAdapter.setCurrentSelectedItemLabel(item.selectedItem?.label)
+            spinnerAdapter.currentSelectedItemLabel = item.selectedItem?.label
             spinnerAdapter.submitList(item.items)
         }
     }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 internal class ConfigurationFragment :
-    BaseFragment<FragmentConfigurationBinding, ConfigurationsIntents, UIState<ConfigurationsDataUIState>, UIModel<ConfigurationsDataUIModel>, ConfigurationsViewModel>() {
+    Hilt_ConfigurationFragment<FragmentConfigurationBinding, ConfigurationsIntents, UIState<ConfigurationsDataUIState>, UIModel<ConfigurationsDataUIModel>, ConfigurationsViewModel>() {
 
     @Inject
     lateinit var navigator: NavigationCoordinator<UserConfigurationNavigatorEvents>
@@ -77,7 +77,7 @@ internal class ConfigurationFragment :
 
     private fun initObservations() {
         with(binding.layoutConfigurations.configurationsView) {
-            setProfileConsumer {
+            profileConsumer = {
                 updateIntent(
                     ConfigurationsIntents.ToggleEnableButton(
                         it.first,
@@ -106,7 +106,7 @@ internal class ConfigurationFragment :
 
     override fun initListener() {
         handleHardwareBackClicked()
-        binding.layoutActionBarBack.setOnBackClicked {
+        binding.layoutActionBarBack.onBackClicked = {
             onBackPressed()
         }
         binding.layoutConfigurations.btnStart.onClick {
@@ -163,8 +163,7 @@ internal class ConfigurationFragment :
     private fun renderButton(settings: ConfigurationsSettingsUIModel) {
         binding.layoutConfigurations.btnStart.setEnable(settings.isEnable)
         binding.layoutConfigurations.btnStart.setTextColor(
-            getResColor(
-                requireContext(),
+            requireContext().getResColor(
                 settings.textColor
             )
         )
@@ -174,10 +173,10 @@ internal class ConfigurationFragment :
     private fun handleErrorStateMessage(ui: UIModel<ConfigurationsDataUIModel>) {
         ui.errorMessage?.let { message ->
             binding.svConfigurations.setError(
-                retryCallback = {
+                retryAction = {
                     getUserConfiguration()
                 },
-                onError = message.toInt(),
+                message = message.toInt(),
                 backgroundColor = android.R.color.transparent
             )
             binding.layoutConfigurations.btnStart.visible(false)
@@ -196,13 +195,13 @@ internal class ConfigurationFragment :
         requireActivity().showAlertWithTwoButtons(
             title = getString(R.string.label_configurations),
             message = getString(R.string.msg_back_configuration_confirmation_dialog),
-            positiveBtnTitle = getString(R.string.label_confirm),
-            negativeBtnTitle = getString(R.string.label_cancel),
-            positiveBtnCallback = {
+            positiveText = getString(R.string.label_confirm),
+            negativeText = getString(R.string.label_cancel),
+            positiveButtonListener = {
                 updateIntent(ConfigurationsIntents.ConfirmBack)
                 it.dismiss()
             },
-            negativeBtnCallback = {
+            negativeButtonListener = {
                 updateIntent(ConfigurationsIntents.CancelBack)
                 it.dismiss()
             }
