@@ -82,12 +82,22 @@ res)
     SARGS+=(-S "$r")
   done
 
+  # --- app res: aapt v1 has no "navigation" resource type. Navigation graphs (src/main/res/navigation) are compiled as
+  # type "transition" (binary XML like any other; NavInflater reads them with Resources.getXml, whatever the type), and
+  # public.xml gives that type the id R.navigation has in the src R.java files, so R.navigation.x keeps its value. ---
+  APP_RES=$OUT/app-res; cp -r src/main/res "$APP_RES"
+  if [ -d "$APP_RES/navigation" ]; then
+    mv "$APP_RES/navigation" "$APP_RES/transition"
+    find "$APP_RES" -name '*.xml' -print0 | xargs -0 -r sed -i 's#@navigation/#@transition/#g'
+  fi
+
   # --- public.xml from every R.java kept in src (fixed ids) ---
   # pass 1 (no public.xml) only to learn real resource names (R field Theme_Sample == style Theme.Sample)
-  aapt package -f -M src/main/AndroidManifest.xml -S src/main/res "${SARGS[@]}" --auto-add-overlay \
+  aapt package -f -M src/main/AndroidManifest.xml -S "$APP_RES" "${SARGS[@]}" --auto-add-overlay \
        -I "$FW" -F "$OUT/pass1.ap_" >/dev/null
   aapt dump resources "$OUT/pass1.ap_" | sed -n 's/^ *spec resource 0x[0-9a-f]* [^:]*:\([a-z]*\)\/\([^:]*\):.*/\1 \2/p' > "$OUT/names.txt"
-  find "$SRC" -name R.java -print0 | xargs -0 -r awk '
+  # fields may carry an (int) cast or continue on the next line (user_settings R.java): normalised before reading
+  find "$SRC" -name R.java -print0 | xargs -0 -r perl -0pe 's/=\s*\n\s*/= /g; s/=\s*\(int\)\s*/= /g' | awk '
     FNR==1 { type="" }
     /static final class [a-z]+/ { match($0, /class [a-z]+/); type=substr($0, RSTART+6, RLENGTH-6); next }
     type!="" && type!="styleable" && /static final int [A-Za-z0-9_]+ *= *(0x[0-9a-fA-F]+|[0-9]+) *;/ {
@@ -97,7 +107,7 @@ res)
     type=="styleable" && /static final int\[\]/ {   # ids used inside styleable arrays: checked below
       line=$0; sub(/.*[{]/, "", line); n=split(line, ids, /[^0-9a-fA-Fx]+/)
       for (k=1; k<=n; k++) if (ids[k] != "") print "arrayref", "-", ids[k]
-    }' > "$OUT/pinned.txt"
+    }' | sed 's/^navigation /transition /' > "$OUT/pinned.txt"
   python3 - "$OUT/names.txt" "$OUT/pinned.txt" "$OUT/public/values/public.xml" <<'PY'
 import sys, collections
 names = collections.defaultdict(dict)          # type -> {R field name: real resource name}
@@ -160,7 +170,7 @@ PY
   # --- pass 2: the real build (R.java only for the app package; library R's are derived below) ---
   ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
   aapt package -f -m -J "$OUT/gen" -M src/main/AndroidManifest.xml \
-       -S src/main/res -S "$OUT/public" "${SARGS[@]}" --auto-add-overlay \
+       -S "$APP_RES" -S "$OUT/public" "${SARGS[@]}" --auto-add-overlay \
        -I "$FW" "${ASSETS[@]}" -F "$T/resources.ap_"
   APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
   # R.java per package: the copy kept in src wins; AAR packages get the fields listed in their R.txt (like AGP),

@@ -151,6 +151,7 @@ public final class StubServer {
             case "false ValidateConfirmationCode": store.validateCode(q.get("email"), q.get("sixDigitCode")); json(ex, null); break;
             case "true CreatePassword": json(ex, store.createPassword(body)); break;
             case "true SignIn": json(ex, store.signIn(body)); break;
+            case "false GetUserData": json(ex, store.userData(q.get("userIdentifier"))); break;
             case "true Google": case "true Facebook": json(ex, store.socialSignIn(name, body)); break;
             case "true ChangePassword": store.changePassword(body); json(ex, null); break;
             case "false DeActivate": store.deactivate(q.get("userIdentifier")); json(ex, null); break;

@@ -117,6 +117,18 @@ final class StubStore {
         return userResponse(u, false);
     }
 
+    /** A24: the saved user refreshed from the server, in the {"Data":{...}} shape of UpdatedUserResponse. */
+    synchronized JsonObject userData(String userIdentifier) {
+        User u = user(userIdentifier);
+        JsonObject d = new JsonObject();
+        d.addProperty("FirstName", u.firstName); d.addProperty("LastName", u.lastName); d.addProperty("UserIdentifier", u.id);
+        d.addProperty("Email", u.email); d.addProperty("Language", u.language);
+        d.addProperty("accountId", u.social.isEmpty() ? null : u.social.values().iterator().next());
+        d.addProperty("UserType", "Regular"); d.addProperty("mobile", u.mobile);
+        d.addProperty("isMobileVerified", u.mobileVerified); d.addProperty("isMarketingEnabled", u.marketing);
+        return wrap("Data", d);
+    }
+
     synchronized JsonObject socialSignIn(String provider, JsonObject body) {
         String accountId = str(body, "AccountId"), email = str(body, "Email");
         if (blank(accountId)) throw new ApiException(400, 14, "AccountId is required");

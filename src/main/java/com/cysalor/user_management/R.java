@@ -5,6 +5,7 @@ public final class R {
     }
 
     public static final class attr {
+        public static final int btnMargin = 0x7f030083;
         public static final int defaultSrc = 2130903403;
         public static final int imageHeight = 2130903602;
         public static final int imageWidth = 2130903606;

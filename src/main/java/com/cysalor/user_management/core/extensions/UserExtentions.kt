@@ -12,10 +12,9 @@ fun Activity.showDeactivatedDialogAndLogUserOut(positiveButtonClicked: () -> Uni
     val message = getString(R.string.deactivated_account_message)
     val okText = getString(R.string.ok)
     return createAlertWithPositiveButton(
-        this,
         title = title,
         message = message,
-        okText = okText,
+        positiveText = okText,
     ) { positiveButtonClicked.invoke() }
         .also {
             it.show()

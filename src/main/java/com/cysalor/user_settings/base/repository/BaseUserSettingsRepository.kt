@@ -21,11 +21,11 @@ public open class BaseUserSettingsRepository {
         request: Completable,
         errorMappings: Map<Int, DomainException> = mapOf(),
     ): Completable {
-        val errorMappingsToApply = errorMappings + userStatusContract.exceptions
-        return request.execute(errorMappingsToApply) { attachDomainError(errorMappingsToApply) }
+        val errorMappingsToApply = errorMappings + userStatusContract.getExceptions()
+        return request.execute(errorMappingsToApply) { next, _ -> next.attachDomainError(errorMappingsToApply) }
             .onErrorResumeNext { throwable ->
                 // Let the contract react when the user is deactivated or deleted
-                if (userStatusContract.exceptions.values.contains(throwable)) {
+                if (userStatusContract.getExceptions().values.contains(throwable)) {
                     userStatusContract.onUserAlreadyDeactivatedOrDeleted(throwable)
                 }
                 Completable.error(throwable)
@@ -38,14 +38,14 @@ public open class BaseUserSettingsRepository {
         errorMappings: Map<Int, DomainException> = mapOf(),
         emptyPredicate: (R) -> Boolean = { false }
     ): Single<R> {
-        val errorMappingsToApply = errorMappings + userStatusContract.exceptions
-        return request.execute(successMapper, errorMappingsToApply) { attachDomainError(errorMappingsToApply) }
+        val errorMappingsToApply = errorMappings + userStatusContract.getExceptions()
+        return request.execute(successMapper, errorMappingsToApply) { next, _ -> next.attachDomainError(errorMappingsToApply) }
             .flatMapIf(emptyPredicate) {
                 Single.error(EmptyResultException)
             }
             .onErrorResumeNext { throwable ->
                 // Let the contract react when the user is deactivated or deleted
-                if (userStatusContract.exceptions.values.contains(throwable)) {
+                if (userStatusContract.getExceptions().values.contains(throwable)) {
                     userStatusContract.onUserAlreadyDeactivatedOrDeleted(throwable)
                 }
                 Single.error(throwable)

@@ -16,41 +16,38 @@ abstract class BaseUserSettingsRemoteDataSource(
     private val network: NANetworkRepository,
     private val contract: UserSettingsEndPointContract
 ) {
-    fun <T> get(
+    fun <T : Any> get(
         path: String,
         params: Map<String, String>? = null,
         resultType: Type
-    ): Single<T> = GET(
-        baseUrl = contract.path,
-        endPoint = path,
+    ): Single<T> = contract.getPath().GET(
+        path = path,
         network = network,
-        naAuth = contract.naAuthNetwork,
+        naAuthNetwork = contract.getNAAuthNetwork(),
         resultType = resultType,
-        queryParams = params,
-        apiVersion = contract.apiVersion,
-        extraHeader = contract.extraHeader,
+        params = params,
+        apiVersion = contract.getApiVersion(),
+        headers = contract.getExtraHeader().toMutableMap(),
     )
 
-    fun postWithNoResponse(path: String, body: Any): Completable = NO_RESPONSE_POST(
-        baseUrl = contract.path,
-        endPoint = path,
+    fun postWithNoResponse(path: String, body: Any): Completable = contract.getPath().NO_RESPONSE_POST(
+        path = path,
         network = network,
-        naAuth = contract.naAuthNetwork,
-        requestObject = body,
+        naAuthNetwork = contract.getNAAuthNetwork(),
+        body = body,
         gson = Gson(),
-        apiVersion = contract.apiVersion,
-        extraHeader = contract.extraHeader,
+        apiVersion = contract.getApiVersion(),
+        headers = contract.getExtraHeader().toMutableMap(),
     )
 
-    fun getWithNoResponse(path: String, params: Map<String, String>? = null): Completable = NO_RESPONSE_GET(
-        baseUrl = contract.path,
-        endPoint = path,
+    fun getWithNoResponse(path: String, params: Map<String, String>? = null): Completable = contract.getPath().NO_RESPONSE_GET(
+        path = path,
         network = network,
-        naAuth = contract.naAuthNetwork,
-        queryParams = params,
+        naAuthNetwork = contract.getNAAuthNetwork(),
+        params = params,
         gson = Gson(),
-        apiVersion = contract.apiVersion,
-        extraHeader = contract.extraHeader,
+        apiVersion = contract.getApiVersion(),
+        headers = contract.getExtraHeader().toMutableMap(),
     )
 
 }

@@ -24,7 +24,6 @@ internal fun Activity.showBackConfirmation(title: Int, positiveButtonListener: (
 
 internal fun Activity.showAlertWithTwoButtons(title: String? = null, message: String, positiveText: String, negativeText: String, positiveButtonListener: (dialog: DialogInterface) -> Unit, negativeButtonListener: (dialog: DialogInterface) -> Unit) {
     val dialog = createAlertWithTwoButtons(
-        this,
         title,
         message,
         positiveText,
@@ -48,7 +47,6 @@ internal fun Activity.showAlertWithTwoButtons(title: String? = null, message: St
 
 internal fun Activity.showAlertWithPositiveButton(positiveButtonListener: (dialog: DialogInterface) -> Unit) {
     val dialog = createAlertWithPositiveButton(
-        this,
         getString(R.string.label_update_success_title),
         getString(R.string.label_update_success_msg),
         getString(R.string.label_ok)
@@ -64,7 +62,6 @@ internal fun Activity.showAlertWithPositiveButton(positiveButtonListener: (dialo
 
 internal fun Activity.showErrorAlertDialog(errorUiModel: UserSettingsErrorUiModel, positiveButtonListener: (dialog: DialogInterface) -> Unit) {
     val dialog = createAlertWithPositiveButton(
-        this,
         getString(errorUiModel.title ?: R.string.msg_request_failed),
         getString(errorUiModel.msg),
         getString(R.string.label_ok)

@@ -18,13 +18,13 @@ class PaymentRemoteDS @Inject constructor(
         body: HashMap<String, Any>, userIdentifier: String,
     ): Single<BasePaymentResponse<PaymentDataResponse>> =
         postRequest(
-            url = paymentEndPointContract.paymobCodeEndPoint,
+            endPoint = paymentEndPointContract.paymobCodeEndPoint,
             body = body,
             type =
             object :
                 TypeToken<BasePaymentResponse<PaymentDataResponse>>() {
             }.type,
-            paymentGatewayId = "1",
+            version = "1",
             userIdentifier = userIdentifier,
         )
 

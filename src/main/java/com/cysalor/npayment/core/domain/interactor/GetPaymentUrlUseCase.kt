@@ -19,24 +19,24 @@ class GetPaymentUrlUseCase @Inject constructor(
 ) : SingleUseCase<PaymentParam, PaymentEntity>() {
 
     override fun invoke(params: PaymentParam): Single<PaymentEntity> {
-        return paymentDependenciesContract.getLanguage()
+        return paymentDependenciesContract.language
             .flatMap { lang ->
                 repository.createCartPaymentCode(params)
                     .map {
                         when (params.paymentMethodType) {
                             PaymentMethodType.WALLET -> {
                                 it.copy(
-                                    paymentUrl = "${withDrawUrlContract.withDrawUrl}paymobewallet/$lang/${withDrawUrlContract.appName}/${it.paymentCode}"
+                                    url = "${withDrawUrlContract.withDrawUrl}paymobewallet/$lang/${withDrawUrlContract.appName}/${it.paymentCode}"
                                 )
                             }
                             PaymentMethodType.CARD -> {
-                                if (params.isEgypt()) {
+                                if (params.isEgypt) {
                                     it.copy(
-                                        paymentUrl = "${withDrawUrlContract.withDrawUrl}paymobCreditCard/$lang/${withDrawUrlContract.appName}/${it.paymentCode}"
+                                        url = "${withDrawUrlContract.withDrawUrl}paymobCreditCard/$lang/${withDrawUrlContract.appName}/${it.paymentCode}"
                                     )
                                 } else {
                                     it.copy(
-                                        paymentUrl = "${withDrawUrlContract.withDrawUrl}stripe/$lang/${withDrawUrlContract.appName}/${it.paymentCode}"
+                                        url = "${withDrawUrlContract.withDrawUrl}stripe/$lang/${withDrawUrlContract.appName}/${it.paymentCode}"
                                     )
                                 }
                             }

@@ -16,7 +16,7 @@ import com.cysalor.npayment.wallet.presentation.view.WalletFormFragmentDirection
 import com.cysalor.npayment.withdraw.presentation.uimodel.WithdrawNavigationParam
 import javax.inject.Inject
 
-internal class PaymentFlowNavigator @Inject constructor() {
+class PaymentFlowNavigator @Inject constructor() {
 
     lateinit var navController: NavController
     private var paymentDialog: PaymentDialog? = null
@@ -85,7 +85,7 @@ internal class PaymentFlowNavigator @Inject constructor() {
         paymentDialog.isNull {
             paymentDialog = PaymentDialog.newInstance(param)
             paymentDialog?.show((context as AppCompatActivity).supportFragmentManager, "paymentDialog")
-            paymentDialog?.setOnDismissListener { paymentDialog = null }
+            paymentDialog?.onDismissListener = { paymentDialog = null }
         }
 
     fun showPaymentResultDialog(message: Int? = null, context: Context? = null) =
@@ -96,7 +96,7 @@ internal class PaymentFlowNavigator @Inject constructor() {
                 (context as AppCompatActivity).supportFragmentManager,
                 PaymentResultDialog::class.java.name
             )
-            paymentResultDialog?.setOnDismissListener { paymentResultDialog = null }
+            paymentResultDialog?.onDismissListener = { paymentResultDialog = null }
         }
 
 }

@@ -5,7 +5,7 @@ import com.cysalor.npayment.core.presentation.uimodel.param.PaymentNavigationPar
 import com.cysalor.npayment.fawry.form.presentaion.uimodel.FawryNavigationParam
 import com.cysalor.npayment.withdraw.presentation.uimodel.WithdrawNavigationParam
 
-internal sealed class PaymentNavigatorEvents {
+sealed class PaymentNavigatorEvents {
 
     data class ShowPaymentResultDialog(val context: Context, val message: Int?) : PaymentNavigatorEvents()
     object OnBackClicked : PaymentNavigatorEvents()

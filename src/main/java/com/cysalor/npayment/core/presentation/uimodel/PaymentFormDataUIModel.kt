@@ -1,4 +1,4 @@
 package com.cysalor.npayment.core.presentation.uimodel
 
-internal data class PaymentFormDataUIModel(val enableContinueButton : Boolean,
+data class PaymentFormDataUIModel(val enableContinueButton : Boolean,
                                            val paymentFormSettingsUIModel: PaymentFormSettingsUIModel)

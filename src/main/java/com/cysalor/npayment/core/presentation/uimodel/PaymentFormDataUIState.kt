@@ -1,5 +1,5 @@
 package com.cysalor.npayment.core.presentation.uimodel
 
-internal data class PaymentFormDataUIState(val isPhoneValid : Boolean = false,
+data class PaymentFormDataUIState(val isPhoneValid : Boolean = false,
                                            val phoneNumber : String = "",
                                            val requiredData : HashMap<String, Any>? = null)

@@ -2,7 +2,7 @@ package com.cysalor.npayment.core.presentation.uimodel
 
 import com.cysalor.npayment.core.presentation.uimodel.param.PaymentNavigationParam
 
-internal sealed class PaymentFormIntents {
+sealed class PaymentFormIntents {
     data class UpdatePaymentData(val param : PaymentNavigationParam) : PaymentFormIntents()
     data class ValidatePhoneNumber(val phone : String) : PaymentFormIntents()
     object SubmitUserPhoneNumberForm : PaymentFormIntents()

@@ -1,5 +1,5 @@
 package com.cysalor.npayment.core.presentation.uimodel
 
-internal data class PaymentFormSettingsUIModel(val textColor: Int,
+data class PaymentFormSettingsUIModel(val textColor: Int,
                                                val backgroundImage: Int,
                                                val isEnable: Boolean = false)

@@ -1,6 +1,6 @@
 package com.cysalor.npayment.core.presentation.uimodel
 
-internal enum class PaymentTabs {
+enum class PaymentTabs {
     METHODS,
     FAWRY,
     WALLET,

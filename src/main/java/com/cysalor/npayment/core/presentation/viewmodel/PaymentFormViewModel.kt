@@ -83,8 +83,8 @@ abstract class PaymentFormViewModel<RESULT>(
         updateState(
             state.copy(
                 data = state.data.copy(
-                    isValid = isValid,
-                    phone = phone
+                    isPhoneValid = isValid,
+                    phoneNumber = phone
                 )
             )
         )
@@ -95,7 +95,7 @@ abstract class PaymentFormViewModel<RESULT>(
             .doOnSubscribe { updateState(state.copy(loading = true, error = null)) }
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe(this::onSubmitFormSuccess, this::onSubmitUserPhoneNumberError)
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     protected abstract fun onSubmitFormSuccess(data: RESULT)

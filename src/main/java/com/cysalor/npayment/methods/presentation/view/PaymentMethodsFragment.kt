@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class PaymentMethodsFragment :
-    BaseVMFragment<FragmentPaymentMethodsBinding, PaymentMethodsIntents, UIState<PaymentMethodsDataUIState>, UIModel<PaymentMethodsDataUIModel>, PaymentMethodsViewModel>() {
+    Hilt_PaymentMethodsFragment<FragmentPaymentMethodsBinding, PaymentMethodsIntents, UIState<PaymentMethodsDataUIState>, UIModel<PaymentMethodsDataUIModel>, PaymentMethodsViewModel>() {
 
     @Inject
     lateinit var navigator: NavigationCoordinator<PaymentNavigatorEvents>
@@ -80,8 +80,8 @@ class PaymentMethodsFragment :
         if (navigationParam.amountBeforeDiscount != null) {
             binding.viewTotal.visible(true)
             binding.viewTotal.showData(
-                currentPrice = navigationParam.amount,
-                originalPrice = navigationParam.amountBeforeDiscount,
+                total = navigationParam.amount,
+                subTotal = navigationParam.amountBeforeDiscount,
                 discount = navigationParam.discount
             )
         } else {
@@ -180,9 +180,9 @@ class PaymentMethodsFragment :
     private fun showErrorAlerter(title: String?, message: String) {
         requireActivity().createAlertWithPositiveButton(
             title = title ?: getString(R.string.label_oops),
-            description = message,
+            message = message,
             positiveText = resources.getString(R.string.label_ok),
-            positiveCallback = {
+            positiveButtonListener = {
                 updateIntent(PaymentMethodsIntents.DismissErrorDialog)
                 it.dismiss()
             }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 import javax.inject.Inject
 
-internal class PaymentMethodsViewModel @Inject constructor(
+class PaymentMethodsViewModel @Inject constructor(
     private val threadExecutor: ThreadExecutor,
     private val postExecutor: PostExecutionThread,
     private val getPaymentUrlUseCase: GetPaymentUrlUseCase,
@@ -116,12 +116,12 @@ internal class PaymentMethodsViewModel @Inject constructor(
 
     private fun getCreditCardPaymentCode(param: PaymentNavigationParam) {
 
-        getPaymentUrlUseCase(
+        getPaymentUrlUseCase.invoke(
             PaymentParam(
                 param.requiredData,
                 null,
                 PaymentMethodType.CARD,
-                isEgypt = isEgypt(param.country)
+                isEgypt = param.country.isEgypt()
             )
         ).doOnSubscribe { updateState(state.copy(loading = true, error = null)) }
             .applyAsyncSchedulers(threadExecutor, postExecutor)
@@ -131,7 +131,7 @@ internal class PaymentMethodsViewModel @Inject constructor(
             }, {
                 onGetPaymentMethodsError(it)
             })
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun showFawryScreen(param: PaymentNavigationParam) {
@@ -159,7 +159,7 @@ internal class PaymentMethodsViewModel @Inject constructor(
     }
 
     private fun getReferenceCode(param: PaymentNavigationParam) {
-        getReferenceCodeUseCase(
+        getReferenceCodeUseCase.invoke(
             PaymentParam(
                 param.requiredData,
                 null,
@@ -172,7 +172,7 @@ internal class PaymentMethodsViewModel @Inject constructor(
             }, {
                 onGetPaymentMethodsError(it)
             })
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun showFawrySummaryScreen(
@@ -184,10 +184,10 @@ internal class PaymentMethodsViewModel @Inject constructor(
                 FawryNavigationParam(
                     requiredData = param.requiredData,
                     amount = param.amount.toFloat(),
-                    operationId = null,
+                    phoneNumber = null,
                     referenceCode = entity.referenceCode,
                     serviceCode = entity.serviceCode,
-                    id = entity.operationId
+                    operationId = entity.operationId
                 )
             )
         )

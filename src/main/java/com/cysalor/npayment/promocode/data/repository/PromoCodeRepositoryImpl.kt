@@ -20,7 +20,7 @@ internal class PromoCodeRepositoryImpl @Inject constructor(
     private val paymentDependenciesContract: PaymentDependenciesContract
 ) : BasePaymentRepository(), PromoCodeRepository {
     override fun validatePromoCode(param: ValidatePromoCodeParam): Single<PromoCodeValidationEntity> {
-        return paymentDependenciesContract.getUserId().flatMap { userId ->
+        return paymentDependenciesContract.userId.flatMap { userId ->
             execute(
                 promoCodeRemoteDS.validatePromoCode(param.toRequest(), userId), { it.data.toEntity() },
                 // HTTP status codes mapped to promo code errors

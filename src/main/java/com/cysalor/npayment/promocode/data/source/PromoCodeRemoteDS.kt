@@ -22,11 +22,11 @@ internal class PromoCodeRemoteDS @Inject constructor(
         userIdentifier: String
     ): Single<BasePaymentResponse<PromoCodeValidationDataResponse>> {
         return postRequest(
-            endPoint = paymentEndPointContract.getPromoCode(),
+            endPoint = paymentEndPointContract.promoCode,
             body = body,
             type = object :
                 TypeToken<BasePaymentResponse<PromoCodeValidationDataResponse>>() {}.type,
-            futureVersion = "1",
+            version = "1",
             userIdentifier = userIdentifier
         )
     }

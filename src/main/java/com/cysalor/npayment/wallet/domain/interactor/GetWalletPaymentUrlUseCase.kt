@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
 
 import javax.inject.Inject
 
-internal class GetWalletPaymentUrlUseCase @Inject constructor(
+class GetWalletPaymentUrlUseCase @Inject constructor(
     private val getPaymentUrlUseCase: GetPaymentUrlUseCase,
     private val validateEgyptianMobileNumberUseCase: ValidateEgyptianMobileNumberUseCase
 ) : SingleUseCase<PaymentParam, PaymentEntity>() {
@@ -22,7 +22,7 @@ internal class GetWalletPaymentUrlUseCase @Inject constructor(
             .flatMap {
                 getPaymentUrlUseCase.invoke(
                     params.copy(
-                        phoneNumber = getPhoneNumber(params.mobile)
+                        mobile = params.mobile.getPhoneNumber()
                     )
                 )
             }

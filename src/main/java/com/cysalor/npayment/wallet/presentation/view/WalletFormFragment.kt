@@ -3,7 +3,7 @@ package com.cysalor.npayment.wallet.presentation.view
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cysalor.npayment.R
 import com.cysalor.npayment.base.presentation.uimodel.PaymentFormEffects
 import com.cysalor.npayment.core.contract.LoggingContract
@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class WalletFormFragment :
-    PhoneNumberFormFragment<WalletFormViewModel>() {
+    Hilt_WalletFormFragment<WalletFormViewModel>() {
     @Inject
     lateinit var loggingContract: LoggingContract
 

@@ -23,7 +23,7 @@ class WalletFormViewModel @Inject constructor(
 ) : PaymentFormViewModel<PaymentEntity>(threadExecutor, postExecutor, loggingContract) {
 
     override fun submitUserPhoneNumberFormSource(): Single<PaymentEntity> =
-        getWalletPaymentUrlUseCase(
+        getWalletPaymentUrlUseCase.invoke(
             PaymentParam(
                 (state.data as PaymentFormDataUIState).requiredData!!,
                 state.data.phoneNumber,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cysalor.core.extension.isNetworkAvailable
 import com.cysalor.core.extension.isNull
 import com.cysalor.core.extension.onSingleClick
@@ -111,7 +111,7 @@ class FragmentWithdrawFragment :
                 updateIntent(PaymentWithdrawIntents.OnLoadingChanged(it != 100))
             }
             onWebViewPageChangeListener(
-                shouldOverrideUrlLoading = { request -> handleWebViewUrlLoading(request) },
+                onOverrideUrlLoading = { request -> handleWebViewUrlLoading(request) },
                 onPageStarted = { updateIntent(PaymentWithdrawIntents.OnPageStarted) },
                 onReceivedError = {
                     if (isAttachedToWindow)

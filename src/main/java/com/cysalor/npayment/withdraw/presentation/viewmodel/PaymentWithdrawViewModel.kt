@@ -36,7 +36,7 @@ class PaymentWithdrawViewModel @Inject constructor(
     private val loggingContract: LoggingContract
 ) : StateViewModel<PaymentWithdrawIntents, UIState<PaymentWithdrawDataUIState>, UIModel<PaymentWithdrawDataUIModel>>(
     initialState = UIState(data = PaymentWithdrawDataUIState(requiredData = HashMap())),
-    threadExecutor = threadExecutor,
+    executor = threadExecutor,
     postExecutor = postExecutor
 ) {
     val effects = MutableSharedFlow<PaymentWithdrawEffects>()
@@ -102,7 +102,7 @@ class PaymentWithdrawViewModel @Inject constructor(
                 loading = false,
                 error = UnexpectedResponse,
                 data = state.data.copy(
-                    dialogSingleButtonMessageTextId = R.string.msgSomethingWentWrong
+                    paymentError = R.string.msgSomethingWentWrong
                 )
             )
         )
@@ -123,8 +123,8 @@ class PaymentWithdrawViewModel @Inject constructor(
                 error = null,
                 data = state.data.copy(
                     requiredData = param.requiredData,
-                    paymentURL = param.url,
-                    updatePaymentJavaScript = true
+                    url = param.url,
+                    shouldLoadWebView = true
                 )
             )
         )
@@ -134,7 +134,7 @@ class PaymentWithdrawViewModel @Inject constructor(
         updateStateSilently(
             state.copy(
                 data = state.data.copy(
-                    updatePaymentJavaScript = false
+                    shouldLoadWebView = false
                 )
             )
         )

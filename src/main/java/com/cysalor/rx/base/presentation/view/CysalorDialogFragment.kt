@@ -49,17 +49,17 @@ abstract class CysalorDialogFragment<
         _binding = null
     }
 
-    protected open val isFragmentCancelable = false
+    protected open fun isFragmentCancelable(): Boolean = false
 
 
     protected abstract fun bindView(inflater: LayoutInflater, container: ViewGroup?): binding
 
-    protected abstract val dialogWidth: Int
-    protected abstract val dialogHeight: Int
-    protected abstract val dialogBackground: Drawable
-    protected abstract val isTablet: Boolean
+    protected abstract fun getDialogWidth(): Int
+    protected abstract fun getDialogHeight(): Int
+    protected abstract fun getDialogBackground(): Drawable
+    protected abstract fun isTablet(): Boolean
 
-    protected open val dialogGravity: Int = Gravity.BOTTOM
+    protected open fun getDialogGravity(): Int = Gravity.BOTTOM
 
     @StyleRes
     protected open fun getTransitionsAnimation(): Int? {
@@ -69,7 +69,7 @@ abstract class CysalorDialogFragment<
 
     private fun initDialog(): Dialog {
         val layout = RelativeLayout(requireActivity())
-        isCancelable = isFragmentCancelable
+        isCancelable = isFragmentCancelable()
         layout.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -78,9 +78,9 @@ abstract class CysalorDialogFragment<
         val dialog = Dialog(requireActivity())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(layout)
-        dialog.window!!.setBackgroundDrawable(dialogBackground)
-        dialog.window!!.setLayout(dialogWidth, dialogHeight)
-        dialog.window!!.setGravity(dialogGravity)
+        dialog.window!!.setBackgroundDrawable(getDialogBackground())
+        dialog.window!!.setLayout(getDialogWidth(), getDialogHeight())
+        dialog.window!!.setGravity(getDialogGravity())
         getTransitionsAnimation()?.let {
             val wlp = dialog.window!!.attributes
             wlp.windowAnimations = getTransitionsAnimation()!!
@@ -91,7 +91,7 @@ abstract class CysalorDialogFragment<
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isFullScreen() && isTablet) {
+        if (isFullScreen() && isTablet()) {
             dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         initViews()
@@ -114,6 +114,6 @@ abstract class CysalorDialogFragment<
     }
 
     private fun isFullScreen() =
-        dialogHeight == resources.displayMetrics.heightPixels &&
-                dialogWidth == resources.displayMetrics.widthPixels
+        getDialogHeight() == resources.displayMetrics.heightPixels &&
+                getDialogWidth() == resources.displayMetrics.widthPixels
 }

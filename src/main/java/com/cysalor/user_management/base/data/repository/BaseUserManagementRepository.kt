@@ -31,7 +31,7 @@ open class BaseUserManagementRepository {
         emptyPredicate: (R) -> Boolean = { false }
     ): Single<R> {
         return request
-            .execute(successMapper, errorMappings) { attachDomainError(errorMappings) }
+            .execute(successMapper, errorMappings) { next, _ -> next.attachDomainError(errorMappings) }
             .flatMapIf(emptyPredicate) { Single.error(EmptyResultException) }
     }
 
@@ -42,7 +42,7 @@ open class BaseUserManagementRepository {
         emptyPredicate: (R) -> Boolean = { false }
     ): Flowable<R> {
         return request
-            .execute(successMapper, errorMappings) { attachDomainError(errorMappings) }
+            .execute(successMapper, errorMappings) { next, _ -> next.attachDomainError(errorMappings) }
             .flatMapIf(emptyPredicate, { Flowable.error(EmptyResultException) },
                 { Flowable.error(EmptyResultException) })
     }
@@ -52,7 +52,7 @@ open class BaseUserManagementRepository {
         errorMappings: Map<Int, DomainException> = emptyMap()
     ): Completable {
         return request
-            .execute(errorMappings) { attachDomainError(errorMappings) }
+            .execute(errorMappings) { next, _ -> next.attachDomainError(errorMappings) }
     }
 
     // Maps backend error codes to user-management domain exceptions

@@ -16,28 +16,28 @@ class BaseUserManagementRemoteDS @Inject constructor(
     private val network: NANetworkRepository,
     private val gson: Gson
 ) {
-    internal fun <T> get(path: String, params: Map<String, String>? = null, resultType: Type): Single<T> {
+    internal fun <T : Any> get(path: String, params: Map<String, String>? = null, resultType: Type): Single<T> {
         return userManagementEndPointContract.userManagementPath.GET(
             path,
             network,
             naAuthNetwork = userManagementEndPointContract.naAuthNetwork,
-            queryParameters = params,
+            params = params,
             resultType = resultType,
             apiVersion = userManagementEndPointContract.userManagementApiVersion,
-            extraHeaders = userManagementEndPointContract.extraHeader
+            headers = userManagementEndPointContract.extraHeader.toMutableMap()
         )
     }
 
-    internal fun <T> post(path: String, body: Any, resultType: Type): Single<T> {
+    internal fun <T : Any> post(path: String, body: Any, resultType: Type): Single<T> {
         return userManagementEndPointContract.userManagementPath.POST(
             path,
             network,
             naAuthNetwork = userManagementEndPointContract.naAuthNetwork,
             gson = gson,
-            bodyParameters = body,
+            body = body,
             resultType = resultType,
             apiVersion = userManagementEndPointContract.userManagementApiVersion,
-            extraHeaders = userManagementEndPointContract.extraHeader
+            headers = userManagementEndPointContract.extraHeader.toMutableMap()
         )
     }
 
@@ -46,7 +46,7 @@ class BaseUserManagementRemoteDS @Inject constructor(
             path,
             network,
             naAuthNetwork = userManagementEndPointContract.naAuthNetwork,
-            queryParameters = params,
+            params = params,
             apiVersion = userManagementEndPointContract.userManagementApiVersion,
         )
     }

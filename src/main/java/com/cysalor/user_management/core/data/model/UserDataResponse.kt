@@ -2,7 +2,7 @@ package com.cysalor.user_management.core.data.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class UserDataResponse(
+data class UserDataResponse(
     @SerializedName("firstName") val firstName: String,
     @SerializedName("lastName") val lastName: String,
     @SerializedName("userIdentifier") val userIdentifier: String,

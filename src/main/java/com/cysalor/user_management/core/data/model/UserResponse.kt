@@ -2,6 +2,6 @@ package com.cysalor.user_management.core.data.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class UserResponse(
+data class UserResponse(
     @SerializedName("data") val dataResponse: UserDataResponse
 )

@@ -14,21 +14,21 @@ class GetCurrentBackgroundImageUseCase @Inject constructor(
     private val contract: UserManagementConfigurationsContract
 ) : FlowableUseCase<Unit, Pair<Int, Boolean>>() {
 
-    override fun invoke(params: Unit): Flowable<Pair<Int, Boolean>> {
-        return Flowable.just(contract.getBackgroundSettings().images).flatMapIf(
+    override operator fun invoke(params: Unit): Flowable<Pair<Int, Boolean>> {
+        return Flowable.just(contract.backgroundSettings.images).flatMapIf(
             predicate = List<Int>::isEmpty,
-            then = { Flowable.just(Pair(contract.getBackgroundSettings().defaultImage, false)) },
-            `else` = { getCurrentImage() }
+            ifMapper = { Flowable.just(Pair(contract.backgroundSettings.defaultImage, false)) },
+            elseMapper = { getCurrentImage() }
         )
     }
 
     private fun getCurrentImage(): Flowable<Pair<Int, Boolean>> = Flowable.concat(
-        Flowable.just(contract.getBackgroundSettings().defaultImage to true),
+        Flowable.just(contract.backgroundSettings.defaultImage to true),
         Flowable.interval(
-            contract.getBackgroundSettings().fadingTime,
+            contract.backgroundSettings.fadingTime,
             TimeUnit.SECONDS
         ).zipWith(
-            Flowable.fromIterable(contract.getBackgroundSettings().images)
+            Flowable.fromIterable(contract.backgroundSettings.images)
         ) { _, integer -> integer to true }.repeat()
     )
 }

@@ -13,7 +13,7 @@ class GetRemoteUserDataUseCase @Inject constructor(
     private val saveUserDataUseCase: SaveUserDataUseCase
 ) : SingleUseCase<Unit, UserEntity>() {
 
-    override fun invoke(params: Unit): Single<UserEntity> {
+    override operator fun invoke(params: Unit): Single<UserEntity> {
         return repository.getRemoteUserData().flatMap {
             saveUserDataUseCase(it).toSingleDefault(it)
         }

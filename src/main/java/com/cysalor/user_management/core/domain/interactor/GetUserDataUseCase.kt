@@ -12,5 +12,5 @@ class GetUserDataUseCase @Inject constructor(
     private val repository: UserManagementRepository
 ) : SingleUseCase<Unit, UserEntity>() {
 
-    override fun invoke(params: Unit): Single<UserEntity> = repository.getUserData()
+    override operator fun invoke(params: Unit): Single<UserEntity> = repository.getUserData()
 }

@@ -12,6 +12,6 @@ class SaveUserDataUseCase @Inject constructor(private val managementRepository: 
     CompletableUseCase<UserEntity>() {
 
     override operator fun invoke(params: UserEntity): Completable {
-        return managementRepository.saveUserData(userEntity = params)
+        return managementRepository.saveUserData(params)
     }
 }

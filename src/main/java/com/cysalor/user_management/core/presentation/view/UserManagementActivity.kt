@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.annotation.DrawableRes
 import androidx.navigation.fragment.NavHostFragment
-import com.cysalor.core.base.presentation.view.BaseActivity
 import com.cysalor.core.base.presentation.view.NavigationCoordinator
 import com.cysalor.core.extension.handleInsetWithTransparentStatusBarAndSystemNavigation
 import com.cysalor.core.extension.hide
@@ -22,7 +21,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class UserManagementActivity :
-    BaseActivity<ActivityUserManagementBinding>() {
+    Hilt_UserManagementActivity<ActivityUserManagementBinding>() {
 
     private val userManagementViewModel by viewModels<UserManagementViewModel>()
 

@@ -32,14 +32,14 @@ class CreatePasswordUseCase @Inject constructor(private val repository: CreatePa
     private fun createNewPassword(param: CreatePasswordParam): Completable {
         return repository.createPassword(param).flatMapCompletableIf(
                 predicate = { param.isCreateNewAccount },
-                thenCompletable = { user ->
+                ifMapper = { user ->
                     getUserWithLanguageData(user)
                             .flatMapCompletable { updatedUser ->
                                 PostAuthProcessException(null).onAuthProcessFailed(saveUserDataUseCase(updatedUser))
                             }
 
                 },
-                otherwiseCompletable = { user ->
+                elseMapper = { user ->
                     getUserWithLanguageData(user).flatMapCompletable(::handleForgetPasswordCase)
                 }
         )
@@ -52,7 +52,7 @@ class CreatePasswordUseCase @Inject constructor(private val repository: CreatePa
 
 
     private fun getUserWithLanguageData(user: UserEntity): Single<UserEntity> {
-        return contract.getLanguage().flatMap { lang -> Single.just(user.copy(language = lang))   }
+        return contract.language.flatMap { lang -> Single.just(user.copy(language = lang))   }
     }
 
     private fun validatePassword(password: String, confirmPassword: String) {

@@ -76,7 +76,7 @@ class CreatePasswordViewModel @Inject constructor(
                 updateState(state.copy(loading = false))
                 onCreatePasswordSuccess()
             }, { onCreatePasswordFailed(it) })
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun onCreatePasswordSuccess() {
@@ -97,7 +97,7 @@ class CreatePasswordViewModel @Inject constructor(
         email = uiState.email,
         password = uiState.password,
         confirmPassword = uiState.confirmPassword,
-        isCreateNewPassword = createNewPassword
+        isCreateNewAccount = createNewPassword
     )
 
     private fun updateEmail(email: String) {

@@ -1,5 +1,5 @@
 package com.cysalor.user_management.forgetpassword.presentation.uimodel
 
-internal data class ForgetPasswordDataUIState(
+data class ForgetPasswordDataUIState(
     val email: String = "",
 )

@@ -13,7 +13,6 @@ import com.cysalor.core.extension.setRoundOutlineRadiusBinding
 import com.cysalor.core.extension.visible
 import com.cysalor.rx.base.presentation.uimodel.UIModel
 import com.cysalor.rx.base.presentation.uimodel.UIState
-import com.cysalor.rx.base.presentation.view.BaseFragment
 import com.cysalor.user_management.core.contract.UserManagementEventContract
 import com.cysalor.user_management.core.presentation.navigation.UserManagementNavigatorEvents
 import com.cysalor.user_management.core.presentation.uimodel.UserManagementScreen
@@ -31,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class ForgetPasswordFragment :
-    BaseFragment<
+    Hilt_ForgetPasswordFragment<
         FragmentForgetPasswordBinding,
         ForgetPasswordIntents,
         UIState<ForgetPasswordDataUIState>,

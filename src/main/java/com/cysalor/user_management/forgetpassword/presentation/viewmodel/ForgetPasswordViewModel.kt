@@ -75,7 +75,7 @@ class ForgetPasswordViewModel @Inject constructor(
                 onVerifyEmailSuccess(it)
             }, {
                 onVerifyEmailError(it)
-            }).addTo(compositeDisposable)
+            }).addTo(getCompositeDisposable())
     }
 
     private fun onVerifyEmailSuccess(verificationCode: VerificationCodeEntity) {

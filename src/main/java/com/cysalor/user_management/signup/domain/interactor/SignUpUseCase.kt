@@ -15,7 +15,7 @@ class SignUpUseCase @Inject constructor(
     private val repository: SignUpRepository
 ) : SingleUseCase<SignUpParam, SignUpEntity>() {
 
-    override fun invoke(params: SignUpParam): Single<SignUpEntity> {
+    override operator fun invoke(params: SignUpParam): Single<SignUpEntity> {
         return validateSignUp(params)
             .flatMap { requestSignUp(params) }
     }

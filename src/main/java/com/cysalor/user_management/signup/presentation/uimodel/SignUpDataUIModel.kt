@@ -1,6 +1,6 @@
 package com.cysalor.user_management.signup.presentation.uimodel
 
-internal data class SignUpDataUIModel(
+data class SignUpDataUIModel(
     val isContinueButtonEnable: Boolean = false,
     val accountExistInAppName: String? = null
 )

@@ -1,6 +1,6 @@
 package com.cysalor.user_management.signup.presentation.uimodel
 
-internal data class SignUpDataUIState(
+data class SignUpDataUIState(
     val firstName: String = "",
     val lastName: String = "",
     val email: String = "",

@@ -1,6 +1,6 @@
 package com.cysalor.user_management.signup.presentation.uimodel
 
-internal sealed class SignUpIntents {
+sealed class SignUpIntents {
     data class UpdateFirstName(val firstName: String) : SignUpIntents()
     data class UpdateLastName(val lastName: String) : SignUpIntents()
     data class UpdateEmail(val email: String) : SignUpIntents()

@@ -38,9 +38,9 @@ class SignUpViewModel @Inject constructor(
     private val postExecutorThread: PostExecutionThread,
     private val signUpUseCase: SignUpUseCase,
 ) : StateViewModel<SignUpIntents, UIState<SignUpDataUIState>, UIModel<SignUpDataUIModel>>(
-    state = UIState(data = SignUpDataUIState()),
-    executorThread = executorThread,
-    postExecutorThread = postExecutorThread,
+    initialState = UIState(data = SignUpDataUIState()),
+    executor = executorThread,
+    postExecutor = postExecutorThread,
 ) {
 
     val signUpEffects = MutableSharedFlow<SignUpEffects>()
@@ -65,8 +65,9 @@ class SignUpViewModel @Inject constructor(
         newState: UIState<SignUpDataUIState>
     ): UIModel<SignUpDataUIModel> = UIModel(
         loading = newState.loading,
-        error = newState.error?.let { getSignupError(it) },
-        viewState = newState.toUIModel(),
+        errorMessage = newState.error?.let { getSignupError(it) },
+        emptyMessage = null,
+        data = newState.toUIModel(),
     )
 
     fun signUp() {
@@ -77,7 +78,7 @@ class SignUpViewModel @Inject constructor(
                 updateState(state.copy(loading = false))
                 onSignInUpSuccess(it)
             }, { onSignUpError(it) })
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun onSignUpError(error: Throwable) {
@@ -87,7 +88,7 @@ class SignUpViewModel @Inject constructor(
                 updateState(
                     state.copy(
                         data = state.data.copy(
-                            msg = error.msg,
+                            accountExistInAppName = error.msg,
                         )
                     )
                 )

@@ -16,11 +16,10 @@ class VerificationRepositoryImpl @Inject constructor(
     private val remoteRemoteDS: VerificationRemoteDS
 ) : BaseUserManagementRepository(), VerificationRepository {
     override fun verifyCode(param: VerifyParam): Completable =
-        remoteRemoteDS.verifyCode(param).execute(errorMappers = getUserManagementErrorMappers())
+        execute(remoteRemoteDS.verifyCode(param), getUserManagementErrorMappers())
 
     override fun sendEmailVerificationCode(email: String): Single<VerificationCodeEntity> =
-        remoteRemoteDS.sendEmailVerificationCode(email)
-            .execute(mapper = {
+        execute(remoteRemoteDS.sendEmailVerificationCode(email), {
                 it.toEntity()
-            }, errorMappers = getUserManagementErrorMappers())
+            }, getUserManagementErrorMappers())
 }

@@ -16,26 +16,26 @@ class VerificationRemoteDS @Inject constructor(
 
     fun verifyCode(verifyParams: VerifyParam): Completable =
         sourceBase.get(
-            serviceName = "ValidateConfirmationCode",
+            path = "ValidateConfirmationCode",
             params = getVerifyCodeParams(verifyParams)
         )
 
-    private fun getVerifyCodeParams(verifyParams: VerifyParam): Map<String, String?> =
-        mutableMapOf<String, String?>().apply {
+    private fun getVerifyCodeParams(verifyParams: VerifyParam): Map<String, String> =
+        mutableMapOf<String, String>().apply {
             put("email", verifyParams.email)
             put("sixDigitCode", verifyParams.verificationCode)
         }
 
     fun sendEmailVerificationCode(email: String): Single<ReSendEmailVerificationCode> =
         sourceBase.get(
-            serviceName = "SendEmailConfirmationCode",
+            path = "SendEmailConfirmationCode",
             params = getEmailVerificationCodeParams(email),
-            dataType = object : TypeToken<ReSendEmailVerificationCode>() {}.type
+            resultType = object : TypeToken<ReSendEmailVerificationCode>() {}.type
         )
 
 
-    private fun getEmailVerificationCodeParams(email: String): Map<String, String?> =
-        mutableMapOf<String, String?>().apply {
+    private fun getEmailVerificationCodeParams(email: String): Map<String, String> =
+        mutableMapOf<String, String>().apply {
             put("email", email)
         }
 }

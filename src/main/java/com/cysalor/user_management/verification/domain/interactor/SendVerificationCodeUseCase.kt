@@ -11,7 +11,7 @@ import javax.inject.Inject
 class SendVerificationCodeUseCase @Inject constructor(
     private val repository: VerificationRepository
 ) : SingleUseCase<String, VerificationCodeEntity>() {
-    override fun invoke(params: String): Single<VerificationCodeEntity> {
+    override operator fun invoke(params: String): Single<VerificationCodeEntity> {
         return repository.sendEmailVerificationCode(params)
     }
 }

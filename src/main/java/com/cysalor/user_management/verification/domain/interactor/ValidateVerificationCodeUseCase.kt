@@ -11,7 +11,7 @@ import javax.inject.Inject
 class ValidateVerificationCodeUseCase @Inject constructor(
     private val repository: VerificationRepository
 ) : CompletableUseCase<VerifyParam>() {
-    override fun invoke(params: VerifyParam): Completable {
+    override operator fun invoke(params: VerifyParam): Completable {
         return repository.verifyCode(params)
     }
 }

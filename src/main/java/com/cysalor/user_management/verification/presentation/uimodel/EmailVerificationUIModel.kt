@@ -1,3 +1,5 @@
 package com.cysalor.user_management.verification.presentation.uimodel
 
-typealias EmailVerificationUIModel = BaseStateUIModel<EmailVerificationDataUIState, EmailVerificationEffects>
+import com.cysalor.rx.base.presentation.uimodel.UIModel
+
+typealias EmailVerificationUIModel = UIModel<EmailVerificationDataUIModel>

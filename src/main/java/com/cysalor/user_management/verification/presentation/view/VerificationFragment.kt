@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cysalor.core.base.presentation.view.NavigationCoordinator
 import com.cysalor.core.extension.createAlertWithPositiveButton
 import com.cysalor.core.extension.hideKeyboard
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class VerificationFragment :
-    BaseVMFragment<FragmentVerificationBinding, EmailVerificationIntents, UIState<EmailVerificationDataUIState>, UIModel<EmailVerificationDataUIModel>, EmailVerificationViewModel>() {
+    Hilt_VerificationFragment<FragmentVerificationBinding, EmailVerificationIntents, UIState<EmailVerificationDataUIState>, UIModel<EmailVerificationDataUIModel>, EmailVerificationViewModel>() {
 
     override val viewModel: EmailVerificationViewModel by viewModels()
     private val baseViewModel: UserManagementViewModel by activityViewModels()

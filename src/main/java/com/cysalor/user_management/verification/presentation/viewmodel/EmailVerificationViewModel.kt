@@ -91,7 +91,7 @@ class EmailVerificationViewModel @Inject constructor(
             }, {
                 //Nothing to do
             })
-            .also { it.addTo(compositeDisposable) }
+            .also { it.addTo(getCompositeDisposable()) }
 
     }
 
@@ -107,7 +107,7 @@ class EmailVerificationViewModel @Inject constructor(
             }, {
                 onVerificationFailed(it)
             })
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun onVerificationSuccess() {
@@ -121,10 +121,10 @@ class EmailVerificationViewModel @Inject constructor(
         val params = checkNotNull(state.data.params)
         sendVerificationCodeUseCase(params.email)
             .doOnSubscribe {
-                updateState(state.copy(error = null, data = state.data.copy(hasError = true)))
+                updateState(state.copy(error = null, data = state.data.copy(isResendCodeLoading = true)))
             }
             .doOnSubscribe {
-                updateState(state.copy(error = null, data = state.data.copy(showResendDialog = false)))
+                updateState(state.copy(error = null, data = state.data.copy(isResendCodeSuccess = false)))
             }
             .applyAsyncSchedulers(executorThread, postThreadExecution)
             .subscribe({
@@ -133,7 +133,7 @@ class EmailVerificationViewModel @Inject constructor(
             }, {
                 onVerificationFailed(it)
             })
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun onResendCodeSuccess(it: VerificationCodeEntity) {
@@ -150,8 +150,8 @@ class EmailVerificationViewModel @Inject constructor(
         updateState(
             state.copy(
                 data = state.data.copy(
-                    showResendDialog = show,
-                    hasError = false
+                    isResendCodeSuccess = show,
+                    isResendCodeLoading = false
                 )
             )
         )
@@ -161,8 +161,8 @@ class EmailVerificationViewModel @Inject constructor(
         updateState(
             state.copy(
                 data = state.data.copy(
-                    enable = enable,
-                    params = state.data.params?.copy(code = code)
+                    isContinueButtonEnable = enable,
+                    params = state.data.params?.copy(verificationCode = code)
                 )
             )
         )
@@ -184,7 +184,7 @@ class EmailVerificationViewModel @Inject constructor(
      * [onVerificationFailed] is to handle on Failed codes.
      */
     private fun onVerificationFailed(it: Throwable) {
-        updateState(state.copy(loading = false, error = it, data = state.data.copy(hasError = true)))
+        updateState(state.copy(loading = false, error = it, data = state.data.copy(isResendCodeLoading = true)))
     }
 
 }

@@ -12,10 +12,10 @@ class UserSettingsFlowNavigator @Inject constructor() {
     private  var userSettingDialog : UserSettingsDialog ?= null
     lateinit var navController: NavController
     fun openUserSettingsDialog(context: Context){
-        userSettingDialog  isNull {
+        userSettingDialog.isNull {
             userSettingDialog = UserSettingsDialog.newInstance()
             userSettingDialog?.show((context as AppCompatActivity).supportFragmentManager,UserSettingsDialog::class.java.name)
-            userSettingDialog?.setOnDismissListener {
+            userSettingDialog?.onDismissListener = {
                 userSettingDialog = null
             }
         }

@@ -7,14 +7,14 @@ import com.cysalor.npayment.core.presentation.uimodel.PaymentFormSettingsUIModel
 
 fun PaymentFormDataUIState.toUIModel(): PaymentFormDataUIModel {
     return PaymentFormDataUIModel(
-        isContinueEnable = isPhoneValid, paymentFormSettingsUIModel = updatePaymentView(isPhoneValid)
+        enableContinueButton = isPhoneValid, paymentFormSettingsUIModel = updatePaymentView(isPhoneValid)
     )
 }
 
 fun updatePaymentView(isContinueButtonEnable: Boolean): PaymentFormSettingsUIModel {
     return PaymentFormSettingsUIModel(
-        continueTextColor = if (isContinueButtonEnable) R.color.white else R.color.blueGrey,
-        continueBackground = if (isContinueButtonEnable) R.drawable.bg_enabled_button else R.drawable.bg_disabled_button,
-        continuable = isContinueButtonEnable
+        textColor = if (isContinueButtonEnable) R.color.white else R.color.blueGrey,
+        backgroundImage = if (isContinueButtonEnable) R.drawable.bg_enabled_button else R.drawable.bg_disabled_button,
+        isEnable = isContinueButtonEnable
     )
 }

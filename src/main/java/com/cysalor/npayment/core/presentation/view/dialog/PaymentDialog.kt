@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class PaymentDialog : BaseDialogFragment<DialogPaymentBinding>() {
+internal class PaymentDialog : Hilt_PaymentDialog<DialogPaymentBinding>() {
 
     companion object {
         private const val PAYMENT_PARAM = "PAYMENT_PARAM"
@@ -48,7 +48,7 @@ internal class PaymentDialog : BaseDialogFragment<DialogPaymentBinding>() {
     val viewModel by activityViewModels<PaymentViewModel>()
 
     private val screenHeight by lazy<Int> {
-        if (requireActivity().isTablet) {
+        if (requireActivity().isTablet()) {
             requireActivity().screenHeight().coerceAtMost(
                 requireContext().getResDimenPx(R.dimen.dimen_payment_dialog_max_height)
             ) - requireContext().getResDimenPx(R.dimen.dimen_payment_dialog_margin_top)
@@ -58,7 +58,7 @@ internal class PaymentDialog : BaseDialogFragment<DialogPaymentBinding>() {
     }
 
     private val screenWidth by lazy<Int> {
-        if (requireActivity().isTablet.not()) {
+        if (requireActivity().isTablet().not()) {
             requireActivity().screenWidth()
         } else {
             requireContext().getResDimenPx(R.dimen.dimen_payment_dialog_width)
@@ -78,7 +78,7 @@ internal class PaymentDialog : BaseDialogFragment<DialogPaymentBinding>() {
     override fun getDialogBackground(): Drawable =
         requireContext().getResDrawable(R.drawable.bg_white_corners_5_dp)!!
 
-    override fun getDialogGravity(): Int = if (requireActivity().isTablet) Gravity.CENTER
+    override fun getDialogGravity(): Int = if (requireActivity().isTablet()) Gravity.CENTER
     else Gravity.BOTTOM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ internal class PaymentDialog : BaseDialogFragment<DialogPaymentBinding>() {
 
     private fun initViews() {
         binding.root.setRoundOutlineTopRadiusBinding(
-            requireContext().getResDimenPx(R.dimen.dimen_10dp)
+            requireContext().getResDimenPx(R.dimen.dimen_10dp).toFloat()
         )
     }
 

@@ -55,9 +55,9 @@ class PaymentResultDialog :
     private val screenWidth by lazy {
         val context = requireContext()
         if (context.isTablet())
-            getResDimenPx(context, R.dimen.dimen_payment_result_dialog_width)
+            context.getResDimenPx(R.dimen.dimen_payment_result_dialog_width)
         else
-            requireActivity().screenWidth() - getResDimenPx(context, R.dimen.dimen_payment_screen_size)
+            requireActivity().screenWidth() - context.getResDimenPx(R.dimen.dimen_payment_screen_size)
     }
 
     override fun onBind(
@@ -118,7 +118,7 @@ class PaymentResultDialog :
     override fun getDialogGravity(): Int = Gravity.CENTER
 
     override fun getDialogBackground(): Drawable {
-        return getResDrawable(requireContext(), R.drawable.bg_white_corners_5_dp)!!
+        return requireContext().getResDrawable(R.drawable.bg_white_corners_5_dp)!!
     }
 
     override fun getDialogHeight(): Int {
@@ -129,11 +129,11 @@ class PaymentResultDialog :
         return screenWidth
     }
 
-    override fun isFragmentCancelable(): Boolean {
+    override val isFragmentCancelable: Boolean get() {
         return false
     }
 
-    override fun isTablet(): Boolean {
+    override val isTablet: Boolean get() {
         return requireActivity().isTablet()
     }
 

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-internal class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
+internal class PaymentFragment : Hilt_PaymentFragment<FragmentPaymentBinding>() {
 
     @Inject
     lateinit var loggingContract: LoggingContract

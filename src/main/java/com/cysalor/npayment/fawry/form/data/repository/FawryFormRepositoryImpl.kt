@@ -20,18 +20,18 @@ class FawryFormRepositoryImpl @Inject constructor(
     override fun submitFawryForm(body: PaymentParam): Single<FawryFormEntity> {
         val map = HashMap(body.requiredData)
         body.mobile?.also { map["Mobile"] = it }
-        return paymentDependenciesContract.getUserId().flatMap {
-            execute(source.createFawryCode(map, it)) { response ->
+        return paymentDependenciesContract.userId.flatMap {
+            execute(source.createFawryCode(map, it), { response ->
                 response.data.toEntity()
-            }
+            })
         }
     }
 
     override fun getReferenceCode(paymentParam: PaymentParam): Single<FawryFormEntity> {
-        return paymentDependenciesContract.getUserId().flatMap {
-            execute(source.getReferenceCode(paymentParam.requiredData, it)) { response ->
+        return paymentDependenciesContract.userId.flatMap {
+            execute(source.getReferenceCode(paymentParam.requiredData.mapValues { it.value.toString() }, it), { response ->
                 response.data.toEntity()
-            }
+            })
         }
     }
 

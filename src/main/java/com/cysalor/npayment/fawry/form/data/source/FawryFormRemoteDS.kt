@@ -28,7 +28,7 @@ class FawryFormRemoteDS @Inject constructor(
         return postRequest(
             paymentEndPointContract.provideFawryFormEndPoint(),
             body = body,
-            returnType = loginType,
+            type = loginType,
             version = API_VERSION_FAWRY,
             userIdentifier,
         )
@@ -40,9 +40,9 @@ class FawryFormRemoteDS @Inject constructor(
     ): Single<BasePaymentResponse<FawryDataResponse>> {
         val loginType = object : TypeToken<BasePaymentResponse<FawryDataResponse>>() {}.type
         return getRequest(
-            paymentEndPointContract.getReferenceCodeEndPoint(),
+            paymentEndPointContract.referenceCodeEndPoint,
             queryParams = params,
-            returnType = loginType,
+            type = loginType,
             version = API_VERSION_FAWRY,
             userIdentifier
         )

@@ -1,6 +1,6 @@
 package com.cysalor.npayment.fawry.form.domain.entity
 
-internal data class FawryFormEntity(
+data class FawryFormEntity(
     val referenceCode: String,
     val serviceCode: String,
     val operationId: String?,

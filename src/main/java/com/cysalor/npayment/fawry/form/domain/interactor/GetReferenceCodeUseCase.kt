@@ -7,7 +7,7 @@ import com.cysalor.rx.base.domain.interactor.SingleUseCase
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
-internal class GetReferenceCodeUseCase @Inject constructor(
+class GetReferenceCodeUseCase @Inject constructor(
     private val fawryFormRepository: FawryFormRepository,
 ) : SingleUseCase<PaymentParam, FawryFormEntity>() {
     override fun invoke(params: PaymentParam): Single<FawryFormEntity> =

@@ -10,14 +10,14 @@ import com.cysalor.rx.core.extension.flatMapSingle
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
-internal class SubmitFawryFormUseCase @Inject constructor(
+class SubmitFawryFormUseCase @Inject constructor(
     private val validateEgyptianMobileNumberUseCase: ValidateEgyptianMobileNumberUseCase,
     private val formRepository: FawryFormRepository,
 ) : SingleUseCase<PaymentParam, FawryFormEntity>() {
 
     // Validates the mobile number first, then submits the form with the normalized phone number.
     override fun invoke(params: PaymentParam): Single<FawryFormEntity> =
-        validateEgyptianMobileNumberUseCase(params.mobile!!).flatMapSingle {
+        validateEgyptianMobileNumberUseCase.invoke(params.mobile!!).flatMapSingle {
             Single.just(params.mobile)
         }.flatMap {
             formRepository.submitFawryForm(params.copy(mobile = params.mobile.getPhoneNumber()))

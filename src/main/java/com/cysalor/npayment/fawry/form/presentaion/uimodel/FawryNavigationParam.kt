@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.util.HashMap
 
 data class FawryNavigationParam(
-    val requiredData: HashMap<String, Any?>,
+    val requiredData: HashMap<String, Any>,
     val amount: Float,
     val phoneNumber: String?,
     val referenceCode: String,
@@ -50,7 +50,7 @@ data class FawryNavigationParam(
             val operationId = parcel.readString()
 
             return FawryNavigationParam(
-                requiredData = requiredData,
+                requiredData = requiredData as HashMap<String, Any>,
                 amount = amount,
                 phoneNumber = phoneNumber,
                 referenceCode = referenceCode,

@@ -25,7 +25,7 @@ internal class FawryFormFragment :
     override fun setup(savedInstanceState: Bundle?) {
         initObservations()
         updateIntent(PaymentFormIntents.UpdatePaymentData(args.param))
-        getPaymentViewModel().updateCurrentFragmentTabTitle(PaymentTabs.FAWRY)
+        paymentViewModel.updateCurrentFragmentTabTitle(PaymentTabs.FAWRY)
         if (savedInstanceState == null) {
             updateIntent(PaymentFormIntents.EnterPhoneNumberView)
         }

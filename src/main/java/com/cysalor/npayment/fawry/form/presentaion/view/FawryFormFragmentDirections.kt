@@ -11,9 +11,9 @@ class FawryFormFragmentDirections private constructor() {
   private data class ActionFragmentFawryFormToPaymentSummaryFragment(
     public val param: FawryNavigationParam
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_fragment_fawry_form_to_paymentSummaryFragment
+    override val actionId: Int get() = R.id.action_fragment_fawry_form_to_paymentSummaryFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(FawryNavigationParam::class.java)) {
         result.putParcelable("param", this.param as Parcelable)

@@ -26,7 +26,7 @@ class FawryFormViewModel @Inject constructor(
     return submitFawryFormUseCase
       .invoke(
         PaymentParam(
-          userPhoneNumber = state.data.phoneNumber,
+          mobile = state.data.phoneNumber,
           requiredData = (state.data).requiredData!!
         )
       )
@@ -37,7 +37,7 @@ class FawryFormViewModel @Inject constructor(
       amount = data.amountAfterDiscount,
       referenceCode = data.referenceCode,
       serviceCode = data.serviceCode,
-      userPhoneNumber = state.data.phoneNumber,
+      phoneNumber = state.data.phoneNumber,
       requiredData = (state.data).requiredData!!,
       operationId = data.operationId
     )

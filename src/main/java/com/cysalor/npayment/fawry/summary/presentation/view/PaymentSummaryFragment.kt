@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
-import com.cysalor.core.base.presentation.view.BaseFragment
+import androidx.navigation.fragment.navArgs
 import com.cysalor.core.base.presentation.view.NavigationCoordinator
 import com.cysalor.core.extension.onClick
 import com.cysalor.npayment.core.contract.PaymentResultContract
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class PaymentSummaryFragment : BaseFragment<
+internal class PaymentSummaryFragment : Hilt_PaymentSummaryFragment<
         FragmentPaymentSummaryBinding,
         FawrySummaryIntents,
         FawrySummaryUIState,
@@ -78,5 +77,5 @@ internal class PaymentSummaryFragment : BaseFragment<
     }
 
     private fun updateIntent(intent: FawrySummaryIntents) =
-        viewModel.updateIntent(intent = intent, coroutineScope = lifecycleScope)
+        viewModel.updateIntent(event = intent, scope = lifecycleScope)
 }

@@ -14,12 +14,12 @@ import com.cysalor.rx.base.presentation.uimodel.UIState
  */
 fun UIState<PaymentMethodsDataUIState>.toUIModel(): PaymentMethodsDataUIModel {
     return PaymentMethodsDataUIModel(
-        fawry = getUISettings(PaymentMethodType.FAWRY),
-        wallet = getUISettings(PaymentMethodType.WALLET),
-        card = getUISettings(PaymentMethodType.CARD),
-        continueButton = data.currentSelectedMethod.updatePaymentContinueButtonView(),
+        fawrySettings = getUISettings(PaymentMethodType.FAWRY),
+        walletSettings = getUISettings(PaymentMethodType.WALLET),
+        cardSettings = getUISettings(PaymentMethodType.CARD),
+        buttonContinueSettings = data.currentSelectedMethod.updatePaymentContinueButtonView(),
         errorTitle = getErrorTitle(),
-        showFawryFees = data.currentSelectedMethod == PaymentMethodType.CARD
+        showAdditionalFeesMessage = data.currentSelectedMethod == PaymentMethodType.CARD
     )
 }
 
@@ -30,14 +30,14 @@ private fun UIState<PaymentMethodsDataUIState>.getUISettings(
     method: PaymentMethodType
 ): PaymentMethodUISettings {
     return PaymentMethodUISettings(
-        iconSelector = if (data.currentSelectedMethod == method)
+        checkedIcon = if (data.currentSelectedMethod == method)
             R.drawable.ic_payment_method_checked
         else R.drawable.ic_payment_method_unchecked,
-        iconSrc = handleMethodIcon(
+        methodIcon = handleMethodIcon(
             (data.currentSelectedMethod == method),
             method
         ),
-        backgroundSelector = if (data.currentSelectedMethod == method)
+        background = if (data.currentSelectedMethod == method)
             R.drawable.bg_payment_checked_method_card else R.drawable.bg_payment_unchecked_method_card
     )
 }
@@ -58,9 +58,9 @@ private fun handleMethodIcon(isSelected: Boolean, method: PaymentMethodType): In
  */
 fun PaymentMethodType.updatePaymentContinueButtonView() = PaymentMethodSettingsUIModel(
     textColor = if (this != PaymentMethodType.NONE) R.color.white else R.color.blueGrey,
-    background = if (this != PaymentMethodType.NONE) R.drawable.bg_enabled_button
+    backgroundImage = if (this != PaymentMethodType.NONE) R.drawable.bg_enabled_button
     else R.drawable.bg_disabled_button,
-    isEnabled = this != PaymentMethodType.NONE
+    isEnable = this != PaymentMethodType.NONE
 )
 
 /** Returns the title of the error dialog corresponding to the error of this UIState

@@ -6,7 +6,7 @@ import com.cysalor.user_management.create_password.presentation.uimodel.CreatePa
 
 fun UIState<CreatePasswordDataUIState>.toUIModel(): CreatePasswordDataUIModel {
     return CreatePasswordDataUIModel(
-        isAllDataEntered = this.isAllDataEntered()
+        isContinueButtonEnable = this.isAllDataEntered()
     )
 }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cysalor.core.extension.onSingleClick
 import com.cysalor.core.extension.onTextChanged
 import com.cysalor.core.extension.setRoundOutlineRadiusBinding
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class CreatePasswordFragment :
-    BaseFragment<FragmentPasswordConfirmationBinding, CreatePasswordIntents, UIState<CreatePasswordDataUIState>, UIModel<CreatePasswordDataUIModel>
+    Hilt_CreatePasswordFragment<FragmentPasswordConfirmationBinding, CreatePasswordIntents, UIState<CreatePasswordDataUIState>, UIModel<CreatePasswordDataUIModel>
             , CreatePasswordViewModel>() {
 
     @Inject
@@ -49,7 +49,7 @@ class CreatePasswordFragment :
 
     override fun setup(savedInstanceState: Bundle?) {
         initObservations()
-        eventContract.onEvent(logPasswordViewEvent(args.createPassArgs.source))
+        eventContract.onEvent(args.createPassArgs.source.logPasswordViewEvent())
         updateIntent(CreatePasswordIntents.UpdateEmail(args.createPassArgs.email))
         mBaseViewModel.updateCurrentPage(UserManagementScreen.CREATE_PASSWORD,args.createPassArgs.source)
     }
@@ -66,8 +66,8 @@ class CreatePasswordFragment :
 
     override fun initListener() {
         binding.pbContinue.onSingleClick {
-            updateIntent(CreatePasswordIntents.CreateNewPassword(isSignUpProcess = args.createPassArgs.source == "SIGNUP_SOURCE"))
-            eventContract.onEvent(logPasswordButtonEvent(args.createPassArgs.source))
+            updateIntent(CreatePasswordIntents.CreateNewPassword(isCreateNewPassword = args.createPassArgs.source == "SIGNUP_SOURCE"))
+            eventContract.onEvent(args.createPassArgs.source.logPasswordButtonEvent())
         }
 
 

@@ -6,7 +6,7 @@ import com.cysalor.user_management.forgetpassword.presentation.uimodel.ForgetPas
 import com.cysalor.user_management.forgetpassword.presentation.uimodel.ForgetPasswordDataUIState
 
 fun UIState<ForgetPasswordDataUIState>.toUIModel() = ForgetPasswordDataUIModel(
-   isAllDataEntered = isAllDataEntered(),
+   isContinueButtonEnable = isAllDataEntered(),
 )
 
 private fun UIState<ForgetPasswordDataUIState>.isAllDataEntered() =

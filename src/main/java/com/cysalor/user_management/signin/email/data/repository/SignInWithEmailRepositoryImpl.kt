@@ -18,9 +18,9 @@ class SignInWithEmailRepositoryImpl @Inject constructor(
 
    override fun signInWithEmail(signInWithEmailParams: SignInWithEmailParams): Single<UserEntity> =
       execute(
-         call = signInWithEmailRemoteDS.singInWithEmail(signInWithEmailParams.toRequest()),
-         converter = { it.toEntity() },
-         errors = getUserManagementErrorMappers()
+         request = signInWithEmailRemoteDS.singInWithEmail(signInWithEmailParams.toRequest()),
+         successMapper = { it.toEntity() },
+         errorMappings = getUserManagementErrorMappers()
       )
 
 

@@ -15,9 +15,9 @@ class SignInWithEmailRemoteDS @Inject constructor(
 
    fun singInWithEmail(request: SignInWithEmailRequest): Single<UserResponse> =
       sourceBase.post(
-         url = "SignIn",
+         path = "SignIn",
          body = request.getEncryptedRequest(),
-         type = object : TypeToken<UserResponse>() {}.type
+         resultType = object : TypeToken<UserResponse>() {}.type
       )
 
    private fun SignInWithEmailRequest.getEncryptedRequest() = copy(

@@ -20,7 +20,7 @@ class SignInWithEmailUseCase @Inject constructor(
     private val contract: UserManagementConfigurationsContract
 ) : CompletableUseCase<SignInWithEmailParams>() {
 
-    override fun invoke(params: SignInWithEmailParams): Completable =
+    override operator fun invoke(params: SignInWithEmailParams): Completable =
         Completable.concatArray(
             Completable.fromCallable { validateSignInWithEmail(params) },
             signIn(params)

@@ -86,7 +86,7 @@ class SignInWithEmailViewModel @Inject constructor(
                 onSignInWithEmailSuccess()
             }, {
                 onSignInWithEmailFailed(it)
-            }).addTo(compositeDisposable)
+            }).addTo(getCompositeDisposable())
     }
 
     private fun onSignInWithEmailSuccess() {
@@ -151,7 +151,7 @@ class SignInWithEmailViewModel @Inject constructor(
         throwable is EmailOrPasswordIncorrectException ->
             R.string.msg_email_password_not_valid
         throwable is NotDeliveredRequest || throwable == UnexpectedResponse ->
-            getDefaultErrorMessagesNoBreak(throwable)
+            throwable.getDefaultErrorMessagesNoBreak()
         else -> null
     }
 }

@@ -3,6 +3,7 @@ package com.cysalor.user_management.signin.email.presentation.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class SignInWithEmailViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.cysalor.user_management.signin.email.presentation.viewmodel.SignInWithEmailViewModel";
     }
@@ -39,6 +41,7 @@ public final class SignInWithEmailViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.cysalor.user_management.signin.email.presentation.viewmodel.SignInWithEmailViewModel")
     public abstract ViewModel binds(SignInWithEmailViewModel signInWithEmailViewModel);
   }

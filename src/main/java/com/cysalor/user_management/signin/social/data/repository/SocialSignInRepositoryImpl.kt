@@ -38,8 +38,7 @@ internal class SocialSignInRepositoryImpl @Inject constructor(
      * @param socialSignInParam The parameters required for logging in with Facebook.
      * @return A Single that emits a SocialUserEntity object upon successful login.
      */
-    override fun logInWithFacebook(socialSignInParam: SocialSignInParam) = flatMapIf(
-        networkChecker.getNetworkStatus(),
+    override fun logInWithFacebook(socialSignInParam: SocialSignInParam) = networkChecker.getNetworkStatus().flatMapIf(
         { it },
         { signInWithFacebook(socialSignInParam = socialSignInParam) },
         { Single.error(NotDeliveredRequest) },
@@ -70,8 +69,7 @@ internal class SocialSignInRepositoryImpl @Inject constructor(
      * @param socialSignInParam The parameters required for logging in with Google.
      * @return A Single that emits a SocialUserEntity object upon successful login.
      */
-    override fun logInWithGoogle(socialSignInParam: SocialSignInParam) = flatMapIf(
-        networkChecker.getNetworkStatus(),
+    override fun logInWithGoogle(socialSignInParam: SocialSignInParam) = networkChecker.getNetworkStatus().flatMapIf(
         { it },
         { signInWithGoogle(socialSignInParam = socialSignInParam) },
         { Single.error(NotDeliveredRequest) },

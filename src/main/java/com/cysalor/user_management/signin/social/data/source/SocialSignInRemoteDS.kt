@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class SocialSignInRemoteDS @Inject constructor(private val sourceBase: BaseUserManagementRemoteDS) {
-    fun signInWithFacebook(signInRequest: SocialSignInRequest): Single<SocialSignInResponse?> {
+    fun signInWithFacebook(signInRequest: SocialSignInRequest): Single<SocialSignInResponse> {
         return sourceBase.post(
                 "Facebook",
                 signInRequest,
@@ -18,7 +18,7 @@ class SocialSignInRemoteDS @Inject constructor(private val sourceBase: BaseUserM
         )
     }
 
-    fun signInWithGoogle(signInRequest: SocialSignInRequest): Single<SocialSignInResponse?> {
+    fun signInWithGoogle(signInRequest: SocialSignInRequest): Single<SocialSignInResponse> {
         return sourceBase.post("Google",
                 signInRequest,
                 object : TypeToken<SocialSignInResponse>() {}.type)

@@ -13,13 +13,13 @@ import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 /** Login with facebook provider */
-internal class FacebookSignInUseCase @Inject constructor(
+class FacebookSignInUseCase @Inject constructor(
     private val repository: SocialSignInRepository,
     private val saveUserDataUseCase: SaveUserDataUseCase,
     private val contract: UserManagementConfigurationsContract
 ) : CompletableUseCase<SocialSignInParam>() {
 
-    override fun invoke(params: SocialSignInParam): Completable =
+    override operator fun invoke(params: SocialSignInParam): Completable =
         contract
             .language
             .flatMapCompletable { language ->

@@ -14,13 +14,13 @@ import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 /** Login with google provider */
-internal class GoogleSignInUseCase @Inject constructor(
+class GoogleSignInUseCase @Inject constructor(
     private val repository: SocialSignInRepository,
     private val contract: UserManagementConfigurationsContract,
     private val saveUserDataUseCase: SaveUserDataUseCase
 ) : CompletableUseCase<Task<GoogleSignInAccount>>() {
 
-    override fun invoke(params: Task<GoogleSignInAccount>): Completable =
+    override operator fun invoke(params: Task<GoogleSignInAccount>): Completable =
         contract
             .language
             .flatMapCompletable { language ->

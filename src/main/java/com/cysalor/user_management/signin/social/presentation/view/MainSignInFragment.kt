@@ -157,7 +157,7 @@ class MainSignInFragment : Hilt_MainSignInFragment<FragmentMainSignInBinding,
         requireActivity().createAlertWithPositiveButton(
             title = getString(status.title),
             message = getString(status.message),
-            positiveBtn = getString(R.string.ok)
+            positiveText = getString(R.string.ok)
         ).show()
     }
 
@@ -171,7 +171,7 @@ class MainSignInFragment : Hilt_MainSignInFragment<FragmentMainSignInBinding,
     private fun initFaceBook() {
         callbackManager = CallbackManager.Factory.create()
         callbackManager.initFaceBookCallBack(
-            doSingIn = {updateIntent(SocialLoginIntents.SignInWithFaceBook(it))},
+            onResultReady = {updateIntent(SocialLoginIntents.SignInWithFaceBook(it))},
             onCanceled = { displayLoading(false) },
             onError = {
                 updateIntent(SocialLoginIntents.HandleFacebookError)

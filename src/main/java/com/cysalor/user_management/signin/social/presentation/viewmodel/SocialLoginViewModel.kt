@@ -46,8 +46,8 @@ class SocialLoginViewModel @Inject constructor(
     private val context: Application,
 ) : StateViewModel<SocialLoginIntents, UIState<SocialLoginDataUIState>, UIModel<SocialLoginDataUIModel>>(
     UIState(data = SocialLoginDataUIState()),
-    thread = executorThread,
-    postExecutionThread = postExecutorThread
+    executor = executorThread,
+    postExecutor = postExecutorThread
 ) {
     val socialLoginEffects = MutableSharedFlow<SocialLoginEffects>()
 
@@ -67,7 +67,7 @@ class SocialLoginViewModel @Inject constructor(
     override fun mapStateToUIModel(
         oldState: UIState<SocialLoginDataUIState>, newState: UIState<SocialLoginDataUIState>
     ): UIModel<SocialLoginDataUIModel> = UIModel(
-        loading = newState.loading, message = newState.error?.getDefaultErrorMessagesNoBreak(),
+        loading = newState.loading, errorMessage = newState.error?.getDefaultErrorMessagesNoBreak(), emptyMessage = null,
         data = newState.data.toUIModel()
     )
 
@@ -77,7 +77,7 @@ class SocialLoginViewModel @Inject constructor(
                 onSignInWithFacebookSuccess()
             }, {
                 onSignInWithSocialFailed(it)
-            }).addTo(compositeDisposable)
+            }).addTo(getCompositeDisposable())
     }
 
     private fun signInWithGoogle(task: Task<GoogleSignInAccount>) {
@@ -86,7 +86,7 @@ class SocialLoginViewModel @Inject constructor(
                 onSignInWithGoogleSuccess()
             }, {
                 onSignInWithSocialFailed(it)
-            }).addTo(compositeDisposable)
+            }).addTo(getCompositeDisposable())
     }
 
     private fun onSignInWithGoogleSuccess() {

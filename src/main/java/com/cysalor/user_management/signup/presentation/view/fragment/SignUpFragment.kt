@@ -13,7 +13,6 @@ import com.cysalor.core.extension.setRoundOutlineRadiusBinding
 import com.cysalor.core.extension.visible
 import com.cysalor.rx.base.presentation.uimodel.UIModel
 import com.cysalor.rx.base.presentation.uimodel.UIState
-import com.cysalor.rx.base.presentation.view.BaseFragment
 import com.cysalor.user_management.R
 import com.cysalor.user_management.core.contract.UserManagementEventContract
 import com.cysalor.user_management.core.presentation.navigation.UserManagementNavigatorEvents
@@ -32,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class SignUpFragment :
-    BaseFragment<FragmentSignUpBinding, SignUpIntents, UIState<SignUpDataUIState>, UIModel<SignUpDataUIModel>, SignUpViewModel>() {
+    Hilt_SignUpFragment<FragmentSignUpBinding, SignUpIntents, UIState<SignUpDataUIState>, UIModel<SignUpDataUIModel>, SignUpViewModel>() {
     @Inject
     lateinit var navigator: NavigationCoordinator<UserManagementNavigatorEvents>
 
@@ -127,7 +126,7 @@ class SignUpFragment :
                 VerifySourceParam(
                     source = "SIGNUP_SOURCE",
                     email = email,
-                    date = expireDate
+                    expirationDate = expireDate
                 )
             )
         )

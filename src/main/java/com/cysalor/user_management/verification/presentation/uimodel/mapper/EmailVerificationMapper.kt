@@ -10,9 +10,9 @@ fun UIState<EmailVerificationDataUIState>.toUIModel(): EmailVerificationDataUIMo
         this.data.isContinueButtonEnable && this.loading.not()
     return EmailVerificationDataUIModel(
         isContinueButtonEnable = continueButtonEnable,
-        remainingTime = this.data.currentTime.getRemainingTime(this.data.expireDate),
-        isResendCodeSuccess = this.data.isResendCodeSuccess,
-        isResendCodeLoading = this.data.isResendCodeLoading,
-        isExpired = data.expireDate - data.currentTime *1000 > 0
+        remainingTime = getRemainingTime(this.data.currentTime, this.data.expireDate),
+        showVerificationResendCodeDialog = this.data.isResendCodeSuccess,
+        showResendCodeLoading = this.data.isResendCodeLoading,
+        isTimerVisible = data.expireDate - data.currentTime *1000 > 0
     )
 }

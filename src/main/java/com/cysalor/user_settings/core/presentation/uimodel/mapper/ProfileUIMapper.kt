@@ -12,5 +12,5 @@ fun UserSettingsDataEntity.toProfileUIState(): Profile =
         lastName = this.lastName,
         fullName = "${this.firstName} ${this.lastName}",
         email = this.email,
-        changePasswordEnable = this.isChangePasswordAllowed
+        isChangePasswordAllowed = this.isChangePasswordAllowed
     )

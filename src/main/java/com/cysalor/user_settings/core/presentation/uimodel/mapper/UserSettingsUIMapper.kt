@@ -15,7 +15,7 @@ import com.cysalor.user_settings.core.presentation.uimodel.UserSettingsScreens
 fun Boolean.updateSaveButton(): SaveButtonSettingsUIModel =
     SaveButtonSettingsUIModel(
         textColor = if (this) R.color.colorButtonTextEnable else R.color.colorButtonTextDisable,
-        background = if (this) R.drawable.bg_enabled_button else R.drawable.bg_disabled_button,
+        imgRes = if (this) R.drawable.bg_enabled_button else R.drawable.bg_disabled_button,
         isEnable = this
     )
 
@@ -33,9 +33,9 @@ fun Throwable.getUiError(): UserSettingsErrorUiModel? {
 }
 
 fun UserSettingsDataUIState.toUIModel(): UserSettingsDataUIModel = UserSettingsDataUIModel(
-    appBarTitle = this.currentScreen.getAppBarTitle(),
-    showCloseIcon = this.currentScreen == UserSettingsScreens.OPTIONS,
-    showBack = this.currentScreen != UserSettingsScreens.OPTIONS
+    appBarTitleText = this.currentScreen.getAppBarTitle(),
+    showCloseBar = this.currentScreen == UserSettingsScreens.OPTIONS,
+    showBackBar = this.currentScreen != UserSettingsScreens.OPTIONS
 )
 
 @StringRes

@@ -39,7 +39,7 @@ class UserSettingsItemView @JvmOverloads constructor(
         binding.tvDetails.visible(description != null)
         attributeSet.recycle()
 
-        setRoundOutlineRadiusBinding(context.getResDimenPx(R.dimen.dimen_user_setting_item_radius))
+        setRoundOutlineRadiusBinding(context.getResDimenPx(R.dimen.dimen_user_setting_item_radius).toFloat())
     }
 
     fun setTitle(title: String) {

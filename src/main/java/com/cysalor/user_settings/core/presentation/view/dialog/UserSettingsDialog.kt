@@ -50,7 +50,7 @@ class UserSettingsDialog : Hilt_UserSettingsDialog<
     lateinit var navigator: NavigationCoordinator<UserSettingsNavigatorEvents>
     override val viewModel: UserSettingsViewModel by createViewModelLazy(UserSettingsViewModel::class,
         { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelProviderFactory })
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     private val height by lazy {
         if (requireActivity().isTablet())
             requireContext().getResDimenPx(R.dimen.dimen_dialog_height)
@@ -102,11 +102,11 @@ class UserSettingsDialog : Hilt_UserSettingsDialog<
         }
     }
     override fun initListener() {
-        binding.viewCloseBar.setOnBackClicked {
+        binding.viewCloseBar.onBackClicked = {
             onBackPressed()
             dismiss()
         }
-        binding.viewBackBar.setOnBackClicked {
+        binding.viewBackBar.onBackClicked = {
             onBackPressed()
         }
         dialog?.setOnKeyListener { _, keyCode, event ->

@@ -12,7 +12,7 @@ class DeleteAccountUseCase @Inject constructor(
     private val repository: AccountManagementRepository,
     private val contract: UserSettingsContract
 ) : CompletableUseCase<Unit>() {
-    override fun invoke(params: Unit): Completable =
+    override operator fun invoke(params: Unit): Completable =
         repository
             .deleteUser()
             .andThen(Completable.defer { contract.deleteAccount() })

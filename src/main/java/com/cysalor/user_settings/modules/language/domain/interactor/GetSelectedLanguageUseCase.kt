@@ -10,8 +10,8 @@ class GetSelectedLanguageUseCase @Inject constructor(
 ) : SingleUseCase<Unit, Int>() {
 
     override fun invoke(params: Unit): Single<Int> {
-        return contract.languages.flatMap { languages ->
-            contract.language.map { language ->
+        return contract.getLanguages().flatMap { languages ->
+            contract.getLanguage().map { language ->
                 // Falls back to the first language when the stored code is unknown
                 languages.find { it.code == language }?.let { it.name } ?: languages[0].name
             }

@@ -76,13 +76,13 @@ class LanguageViewModel @Inject constructor(
                 updateState(
                     state.copy(
                         data = state.data.copy(
-                            defaultLanguage = it,
+                            oldLanguage = it,
                             selectedLanguage = it
                         )
                     )
                 )
             }, {})
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     /**
@@ -101,7 +101,7 @@ class LanguageViewModel @Inject constructor(
                     )
                 )
             }, {})
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     /**

@@ -10,7 +10,7 @@ class SetLastShownDialogUseCase @Inject constructor(
     private val marketConsent: MarketConsentRepository,
 ) : CompletableUseCase<Unit>() {
 
-    override fun invoke(params: Unit): Completable {
+    override operator fun invoke(params: Unit): Completable {
         return marketConsent.setLastShownDialog()
     }
 }

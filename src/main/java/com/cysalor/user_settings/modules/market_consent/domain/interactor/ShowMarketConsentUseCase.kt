@@ -10,7 +10,7 @@ class ShowMarketConsentUseCase @Inject constructor(
     private val marketConsentRepository: MarketConsentRepository,
 ) : SingleUseCase<Unit, Boolean>() {
 
-    override fun invoke(params: Unit): Single<Boolean> {
+    override operator fun invoke(params: Unit): Single<Boolean> {
         return marketConsentRepository.showMarketConsent()
     }
 }

@@ -10,7 +10,7 @@ class SignMeUpUseCase @Inject constructor(
     private val marketConsentRepository: MarketConsentRepository
 ) : CompletableUseCase<Unit>() {
 
-    override fun invoke(params: Unit): Completable {
+    override operator fun invoke(params: Unit): Completable {
         return marketConsentRepository.signMeUp()
     }
 }

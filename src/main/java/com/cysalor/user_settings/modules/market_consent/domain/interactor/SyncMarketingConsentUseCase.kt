@@ -18,12 +18,12 @@ class SyncMarketingConsentUseCase @Inject constructor(
             .getUserData()
             .flatMapCompletableIf(
                 predicate = { it.isMarketingEnabled },
-                ifTrue = {
+                mapper = {
                     repository
                         .isMarketingConsentSynced()
                         .flatMapCompletableIf(
                             predicate = { it.not() },
-                            ifTrue = {
+                            mapper = {
                                 marketConsentContract
                                     .setMarketEnable()
                                     .andThen(repository.setUserMarketingConsentSynced())

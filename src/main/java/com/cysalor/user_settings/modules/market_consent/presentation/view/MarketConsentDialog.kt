@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import com.cysalor.core.extension.getPx
+import com.cysalor.core.extension.px
 import com.cysalor.core.extension.getResColor
 import com.cysalor.core.extension.getResDrawable
 import com.cysalor.core.extension.isTablet
@@ -30,14 +30,14 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class MarketConsentDialog :
-    BaseUIStateDialog<MarketConsentDialogBinding, MarketConsentIntent, UIState<Boolean>, UIModel<Boolean>, MarketConsentViewModel>() {
+    Hilt_MarketConsentDialog<MarketConsentDialogBinding, MarketConsentIntent, UIState<Boolean>, UIModel<Boolean>, MarketConsentViewModel>() {
 
     private val height by lazy { ViewGroup.LayoutParams.WRAP_CONTENT }
     private val width by lazy {
         if (requireActivity().isTablet()) {
-            screenWidth(requireActivity()) - (screenWidth(requireActivity()) * 0.45).toInt()
+            requireActivity().screenWidth() - (requireActivity().screenWidth() * 0.45).toInt()
         } else {
-            screenWidth(requireActivity()) - getPx(30)
+            requireActivity().screenWidth() - 30.px
         }
     }
     override fun getDialogHeight(): Int = height

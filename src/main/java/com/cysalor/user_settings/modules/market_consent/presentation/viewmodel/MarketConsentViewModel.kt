@@ -22,7 +22,7 @@ class MarketConsentViewModel @Inject constructor(
     private val threadExecutor: ThreadExecutor,
     private val postExecutionThread: PostExecutionThread
 ) : StateViewModel<MarketConsentIntent, UIState<Boolean>, UIModel<Boolean>>(
-    UIState(isCompleted = false),
+    UIState(data = false),
     threadExecutor,
     postExecutionThread,
 ) {
@@ -50,30 +50,30 @@ class MarketConsentViewModel @Inject constructor(
     private fun signMeUp() {
         updateState {
             state.copy(
-                isLoading = true,
+                loading = true,
                 error = null,
-                isCompleted = false
+                data = false
             )
         }
         signMeUpUseCase(Unit).applyAsyncSchedulers(
-            threadExecutor = threadExecutor,
-            postExecutionThread = postExecutionThread,
+            executor = threadExecutor,
+            postExecutor = postExecutionThread,
         ).subscribe(
             {
                 updateState {
                     state.copy(
-                        isLoading = false,
+                        loading = false,
                         error = null,
-                        isCompleted = true
+                        data = true
                     )
                 }
             },
             { error ->
                 updateState {
                     state.copy(
-                        isLoading = false,
+                        loading = false,
                         error = error,
-                        isCompleted = false
+                        data = false
                     )
                 }
             }
@@ -82,8 +82,8 @@ class MarketConsentViewModel @Inject constructor(
 
     private fun setLastShownDialog() {
         setLastShownDialogUseCase(Unit).applyAsyncSchedulers(
-            threadExecutor = threadExecutor,
-            postExecutionThread = postExecutionThread,
+            executor = threadExecutor,
+            postExecutor = postExecutionThread,
         ).subscribe({}, {})
     }
 

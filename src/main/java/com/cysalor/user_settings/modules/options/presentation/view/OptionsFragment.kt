@@ -11,7 +11,6 @@ import com.cysalor.core.extension.onClick
 import com.cysalor.core.extension.visible
 import com.cysalor.rx.base.presentation.uimodel.UIModel
 import com.cysalor.rx.base.presentation.uimodel.UIState
-import com.cysalor.rx.base.presentation.view.BaseFragment
 import com.cysalor.user_settings.R
 import com.cysalor.user_settings.core.contract.managament.UserSettingsResultContract
 import com.cysalor.user_settings.core.extensions.showAlertWithTwoButtons
@@ -34,7 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class OptionsFragment :
-    BaseFragment<FragmentOptionsBinding, OptionsIntents, UIState<OptionsDataUIState>,
+    Hilt_OptionsFragment<FragmentOptionsBinding, OptionsIntents, UIState<OptionsDataUIState>,
             UIModel<OptionsDataUIModel>, OptionsViewModel>() {
 
     @Inject
@@ -135,10 +134,10 @@ class OptionsFragment :
             getString(R.string.label_sign_out_alert_msg),
             getString(R.string.label_sign_out),
             getString(R.string.label_cancel),
-            onBtnOkClick = {
+            positiveButtonListener = {
                 updateIntent(OptionsIntents.SignOut)
             },
-            onBtnDismissClick = {
+            negativeButtonListener = {
                 updateIntent(OptionsIntents.DismissSignOutConfirmation)
             }
         )
@@ -148,7 +147,7 @@ class OptionsFragment :
         updateIntent(OptionsIntents.GetUserData)
     }
 
-    private fun updateIntent(intent: OptionsIntents) {
+    internal fun updateIntent(intent: OptionsIntents) {
         viewModel.updateIntent(intent, lifecycleScope)
     }
 

@@ -18,21 +18,21 @@ import com.cysalor.user_settings.modules.options.presentation.uimodel.OptionsInt
 import com.cysalor.user_settings.modules.options.presentation.uimodel.OptionsLoggingEvent
 import com.cysalor.user_settings.modules.options.presentation.uimodel.mapper.toUIModel
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.addTo
+import com.cysalor.rx.core.extension.addTo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-internal class OptionsViewModel @Inject constructor(
+class OptionsViewModel @Inject constructor(
     private val executorThread: ThreadExecutor,
     private val postExecutionThread: PostExecutionThread,
     private val contract: UserSettingsContract,
     private val getSelectedLanguageUseCase: GetSelectedLanguageUseCase,
     private val optionsLoggingEventContract: UserSettingsEventContract<OptionsLoggingEvent>
 ) : StateViewModel<OptionsIntents, UIState<OptionsDataUIState>, UIModel<OptionsDataUIModel>>(
-    initialUIState = UIState(data = OptionsDataUIState()),
-    executorThread = executorThread,
-    postExecutionThread = postExecutionThread
+    initialState = UIState(data = OptionsDataUIState()),
+    executor = executorThread,
+    postExecutor = postExecutionThread
 ) {
 
     init {
@@ -69,15 +69,15 @@ internal class OptionsViewModel @Inject constructor(
         }
     }
 
-    private fun getUserData(): Disposable = contract
-        .getUserSettingsData(forceRefresh = true)
+    private fun getUserData() = contract
+        .getUserSettingsData(fromCash = false)
         .applyAsyncSchedulers(executorThread, postExecutionThread)
         .subscribe({ user ->
-            updateState(state.copy(data = state.data.copy(profile = user.toProfileUIState())))
+            updateState(state.copy(data = state.data.copy(userData = user.toProfileUIState())))
         }, {
             // don't show any error
         })
-        .addTo(compositeDisposable)
+        .addTo(getCompositeDisposable())
 
     private fun getAppLanguage() {
         getSelectedLanguageUseCase
@@ -88,7 +88,7 @@ internal class OptionsViewModel @Inject constructor(
             }, {
                 // don't show any error
             })
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun updateConfigurationAndPaymentHistoryAvailability() {
@@ -109,7 +109,7 @@ internal class OptionsViewModel @Inject constructor(
         contract
             .signOut()
             .doOnSubscribe {
-                updateState(state.copy(loading = true, data = state.data.copy(showSignOutConfirmation = false)))
+                updateState(state.copy(loading = true, data = state.data.copy(confirmSignOut = false)))
             }
             .applyAsyncSchedulers(executorThread, postExecutionThread)
             .subscribe({
@@ -118,16 +118,16 @@ internal class OptionsViewModel @Inject constructor(
             }, { error ->
                 updateState(state.copy(loading = false, error = error))
             })
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun showConfirmSignOutDialog() {
-        updateState(state.copy(data = state.data.copy(showSignOutConfirmation = true)))
+        updateState(state.copy(data = state.data.copy(confirmSignOut = true)))
     }
 
     private fun dismissSignOutDialog() {
         logEvent(OptionsLoggingEvent.OnSignOutCanceled)
-        updateState(state.copy(data = state.data.copy(showSignOutConfirmation = false)))
+        updateState(state.copy(data = state.data.copy(confirmSignOut = false)))
     }
 
     private fun handleViewOptions() {

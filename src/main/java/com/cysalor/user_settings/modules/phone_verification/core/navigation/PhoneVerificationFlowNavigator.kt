@@ -68,7 +68,7 @@ class PhoneVerificationFlowNavigator @Inject constructor() {
                 (context as FragmentActivity).supportFragmentManager,
                 PhoneVerificationDialog::class.java.name
             )
-            phoneVerificationDialog?.setOnDismissListener {
+            phoneVerificationDialog?.onDismissListener = {
                 this.phoneVerificationDialog = null
             }
         }

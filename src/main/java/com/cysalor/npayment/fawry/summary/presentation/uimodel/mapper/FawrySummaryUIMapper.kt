@@ -6,7 +6,7 @@ import com.cysalor.npayment.fawry.summary.presentation.uimodel.FawrySummaryUISta
 
 fun FawryNavigationParam.toUIState(): FawrySummaryUIState {
     return FawrySummaryUIState(
-        allowedPayments = requiredData.values.firstOrNull() as List<String>,
+        ids = requiredData.values.firstOrNull() as List<String>,
         amount = amount,
         serviceCode = serviceCode,
         referenceCode = referenceCode,

@@ -16,12 +16,12 @@ internal fun SocialSignInParam.toRequest() = SocialSignInRequest(
 
 internal fun SocialSignInDataResponse.toEntity() =
     SocialUserEntity(
-        userId = userIdentifier,
+        userIdentifier = userIdentifier,
         firstName = firstName,
         lastName = lastName,
         email = email,
         language = language,
-        userType = getUserType(type),
+        type = type.getUserType(),
         accountId = accountId,
         isDataCompleted = isDataCompleted,
         isVerified = isVerified,

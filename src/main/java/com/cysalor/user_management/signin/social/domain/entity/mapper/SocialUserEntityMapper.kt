@@ -7,11 +7,11 @@ fun SocialUserEntity.toUserEntity(): UserEntity =
     UserEntity(
         firstName = firstName,
         lastName = lastName,
-        is_marketing_enabled = isMarketingEnabled,
+        isMarketingEnabled = isMarketingEnabled,
         email = email,
         language = language,
-        id = userIdentifier,
+        userIdentifier = userIdentifier,
         type = type,
-        account_id = accountId,
-        is_verified = isVerified
+        accountId = accountId,
+        isVerified = isVerified
     )

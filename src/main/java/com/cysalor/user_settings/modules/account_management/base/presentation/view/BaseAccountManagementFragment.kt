@@ -103,7 +103,7 @@ abstract class BaseAccountManagementFragment<VM : StateViewModel<AccountManageme
             title = title,
             message = message,
             positiveText = positiveText,
-            positiveListener = {
+            positiveButtonListener = {
                 it.dismiss()
                 updateIntent(AccountManagementIntents.OnProcessCompletedSuccessfully)
             }
@@ -121,10 +121,10 @@ abstract class BaseAccountManagementFragment<VM : StateViewModel<AccountManageme
             message = message,
             positiveText = positiveText,
             negativeText = negativeText,
-            positiveClickListener = {
+            positiveButtonListener = {
                 updateIntent(AccountManagementIntents.ConfirmContinueProcess)
             },
-            negativeClickListener = {
+            negativeButtonListener = {
                 updateIntent(AccountManagementIntents.DismissConfirmationDialog)
             }
         )

@@ -83,7 +83,7 @@ abstract class BaseAccountManagementViewModel(
         updateState(
             state.copy(
                 data = state.data.copy(
-                    error = null
+                    dialogError = null
                 )
             )
         )
@@ -111,7 +111,7 @@ abstract class BaseAccountManagementViewModel(
                     onDeactivateOrDeleteFailed(it)
                 }
             )
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun onDeactivateOrDeleteSuccess() {
@@ -120,7 +120,7 @@ abstract class BaseAccountManagementViewModel(
                 false,
                 null,
                 state.data.copy(
-                    isProcessCompleted = true
+                    isProcessSuccess = true
                 )
             )
         )
@@ -132,7 +132,7 @@ abstract class BaseAccountManagementViewModel(
                 false,
                 null,
                 state.data.copy(
-                    error = error
+                    dialogError = error
                 )
             )
         )

@@ -43,7 +43,7 @@ class AccountManagementRepositoryImpl @Inject constructor(
 
     private fun getUserData(): Single<UserSettingsDataEntity> {
         return userSettingsContract.getUserSettingsData(
-            forceRefresh = true
+            fromCash = false
         )
     }
 }

@@ -11,12 +11,12 @@ class AccountManagementRemoteDs @Inject constructor(
     endPointContract: UserSettingsEndPointContract
 ) : BaseUserSettingsRemoteDataSource(
     network = network,
-    endPointContract = endPointContract
+    contract = endPointContract
 ) {
 
     fun deactivateUser(userId: String): Completable {
         return getWithNoResponse(
-            methodName = "DeActivate",
+            path = "DeActivate",
             params = linkedMapOf(
                 "userIdentifier" to userId
             )
@@ -25,8 +25,8 @@ class AccountManagementRemoteDs @Inject constructor(
 
     fun deleteUser(userId: String): Completable {
         return postWithNoResponse(
-            methodName = "DeleteUser",
-            params = linkedMapOf(
+            path = "DeleteUser",
+            body = linkedMapOf(
                 "userIdentifier" to userId
             )
         )

@@ -2,7 +2,7 @@ package com.cysalor.user_settings.modules.account_management.core.domain.reposit
 
 import io.reactivex.rxjava3.core.Completable
 
-internal interface AccountManagementRepository {
+interface AccountManagementRepository {
   fun deactivateUser(): Completable
 
   fun deleteUser(): Completable

@@ -1,6 +1,6 @@
 package com.cysalor.user_settings.modules.account_management.core.presentation.uimodel
 
-internal sealed class AccountManagementIntents {
+sealed class AccountManagementIntents {
     object ViewAccountManagement : AccountManagementIntents()
 
     object Back : AccountManagementIntents()

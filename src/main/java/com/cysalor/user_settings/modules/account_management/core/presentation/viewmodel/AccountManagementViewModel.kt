@@ -14,8 +14,8 @@ class AccountManagementViewModel @Inject constructor(
     private val accountManagementLoggingEventContract: UserSettingsEventContract<AccountManagementLoggingEvent>,
 ) :
     CysalorViewModel<AccountManagementIntents>(
-        compositeExecutor = threadExecutor,
-        postExecutionThread = postExecutor
+        executor = threadExecutor,
+        postExecutor = postExecutor
     ) {
 
     override fun handleUserIntents(userIntent: AccountManagementIntents) {

@@ -3,6 +3,7 @@ package com.cysalor.user_settings.modules.account_management.core.presentation.v
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class AccountManagementViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey(value = "com.cysalor.user_settings.modules.account_management.core.presentation.viewmodel.AccountManagementViewModel")
     public abstract ViewModel binds(AccountManagementViewModel vm);
   }
@@ -30,6 +32,7 @@ public final class AccountManagementViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.cysalor.user_settings.modules.account_management.core.presentation.viewmodel.AccountManagementViewModel";
     }

@@ -7,7 +7,6 @@ import com.cysalor.user_settings.R
 import com.cysalor.user_settings.core.presentation.navigation.UserSettingsNavigatorEvents
 import com.cysalor.user_settings.core.presentation.uimodel.UserSettingsScreens
 import com.cysalor.user_settings.modules.account_management.base.presentation.uimodel.AccountManagementIntents
-import com.cysalor.user_settings.modules.account_management.base.presentation.view.BaseAccountManagementFragment
 import com.cysalor.user_settings.modules.account_management.deactivate.presentation.uimodel.DeactivateEffects
 import com.cysalor.user_settings.modules.account_management.deactivate.presentation.viewmodel.DeactivateViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.filter
 
 @AndroidEntryPoint
 class DeactivateFragment :
-    BaseAccountManagementFragment<DeactivateViewModel>() {
+    Hilt_DeactivateFragment<DeactivateViewModel>() {
 
     override val viewModel: DeactivateViewModel by viewModels()
 
@@ -48,9 +47,9 @@ class DeactivateFragment :
     override fun confirmAccountManagementConfirmation() {
         confirmAccountManagementConfirmation(
             title = getString(R.string.label_deactivate_account),
-            description = getString(R.string.label_deactivate_my_account_alert_msg),
-            confirmAction = getString(R.string.label_deactivate),
-            cancelAction = getString(R.string.label_cancel)
+            message = getString(R.string.label_deactivate_my_account_alert_msg),
+            positiveText = getString(R.string.label_deactivate),
+            negativeText = getString(R.string.label_cancel)
         )
     }
 
@@ -58,7 +57,7 @@ class DeactivateFragment :
         initSuccessAlertDialog(
             title = getString(R.string.label_update_success_title),
             message = getString(R.string.msg_deactivated_account_message),
-            action = getString(R.string.label_ok)
+            positiveText = getString(R.string.label_ok)
         )
     }
 

@@ -3,6 +3,7 @@ package com.cysalor.user_settings.modules.account_management.deactivate.presenta
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class DeactivateViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.cysalor.user_settings.modules.account_management.deactivate.presentation.viewmodel.DeactivateViewModel";
     }
@@ -31,6 +33,7 @@ public final class DeactivateViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.cysalor.user_settings.modules.account_management.deactivate.presentation.viewmodel.DeactivateViewModel")
     public abstract ViewModel binds(DeactivateViewModel vM);
   }

@@ -1,5 +1,5 @@
 package com.cysalor.user_settings.modules.account_management.delete.presentation.uimodel
 
-internal sealed class DeleteUserEffects {
-    internal object OnDeleteUserCompletedSuccessfully : DeleteUserEffects()
+sealed class DeleteUserEffects {
+    object OnDeleteUserCompletedSuccessfully : DeleteUserEffects()
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 
 @AndroidEntryPoint
-internal class DeleteUserFragment : AccountManagementBaseFragment<DeleteUserViewModel>() {
+internal class DeleteUserFragment : Hilt_DeleteUserFragment<DeleteUserViewModel>() {
 
     override val viewModel: DeleteUserViewModel by viewModels()
 

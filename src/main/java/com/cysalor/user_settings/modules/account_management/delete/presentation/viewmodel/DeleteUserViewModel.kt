@@ -19,8 +19,8 @@ class DeleteUserViewModel @Inject constructor(
     private val deleteAccountUseCase: DeleteAccountUseCase,
     accountManagementLoggingEventContract: UserSettingsEventContract<AccountManagementLoggingEvent>,
 ) : BaseAccountManagementViewModel(
-    executorThread = executorThread,
-    postExecutionThread = postExecutionThread,
+    threadExecutor = executorThread,
+    postExecutor = postExecutionThread,
     accountManagementLoggingEventContract = accountManagementLoggingEventContract,
 ) {
 

@@ -61,10 +61,10 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding, Language
     }
 
     override fun initListener() {
-        languageAdapter.setOnLanguageSelectedListener { language ->
+        languageAdapter.onLanguageSelectedListener = { language ->
             updateIntent(
                 LanguageIntents.OnLanguageSelected(
-                    language = language
+                    languageCode = language
                 )
             )
         }

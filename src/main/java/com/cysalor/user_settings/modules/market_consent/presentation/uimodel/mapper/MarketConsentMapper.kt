@@ -9,7 +9,7 @@ fun UIState<Boolean>.toUiModel(): UIModel<Boolean> = with(this) {
     UIModel(
         loading = loading,
         errorMessage = error?.let { error -> getErrorMessage(error) },
-        successMessage = null,
+        emptyMessage = null,
         data = data
     )
 }

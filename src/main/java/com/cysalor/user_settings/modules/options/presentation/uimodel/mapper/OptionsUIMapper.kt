@@ -11,9 +11,9 @@ fun UIState<OptionsDataUIState>.toUIModel(): OptionsDataUIModel = OptionsDataUIM
     data.confirmSignOut,
     data.userData,
     language = data.language,
-    error = error.handleError(),
-    isConfigurationSectionAvailable = data.isConfigurationSectionAvailable,
-    isPaymentHistorySectionAvailable = data.isPaymentHistorySectionAvailable,
+    dialogError = error.handleError(),
+    showConfigurationSection = data.isConfigurationSectionAvailable,
+    showPaymentHistorySection = data.isPaymentHistorySectionAvailable,
 )
 
 private fun Throwable?.handleError(): UserSettingsErrorUiModel? = this?.run {

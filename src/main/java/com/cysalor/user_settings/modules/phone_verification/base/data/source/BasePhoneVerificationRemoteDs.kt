@@ -14,18 +14,16 @@ open class BasePhoneVerificationRemoteDs(
     private val contract: PhoneVerificationEndPointContract,
     private val gson: Gson,
 ) {
-    fun <T> postWithResponse(path: String, param: Any, resultType: Type): Single<T> {
-        return POST(
-            cysalorPath = contract.cysalorPath,
-            networkRepository = network as CysalorNetwork,
-            amazonNAAuthNetwork = contract.cysalorAmazonNAAuthNetwork,
-            endPoint = path,
-            param = param,
+    fun <T : Any> postWithResponse(path: String, param: Any, resultType: Type): Single<T> {
+        return contract.cysalorPath.POST(
+            path = path,
+            network = network as CysalorNetwork,
+            naAuthNetwork = contract.cysalorAmazonNAAuthNetwork,
+            body = param,
             gson = gson,
             resultType = resultType,
-            enableEarlyReturn = false,
             apiVersion = contract.apiVersion,
-            extraHeader = contract.extraHeader,
+            headers = contract.extraHeader.toMutableMap(),
         )
     }
 }

@@ -23,14 +23,13 @@ class PhoneVerificationRepositoryImpl @Inject constructor(
 ) : BaseUserSettingsRepository(), PhoneVerificationRepository {
 
     override fun checkStatus(): Single<CheckStatusEntity> {
-        return execute(checkStatusRequest()) { checkStatusResponse ->
+        return execute(checkStatusRequest(), { checkStatusResponse ->
             checkStatusResponse.toEntity()
-        }
+        })
     }
 
     private fun checkStatusRequest(): Single<CheckStatusResponse> {
-        return flatMapIf(
-            phoneVerificationContract.usersData,
+        return phoneVerificationContract.usersData.flatMapIf(
             { user ->
                 user.isVerified
             },
@@ -56,9 +55,9 @@ class PhoneVerificationRepositoryImpl @Inject constructor(
     }
 
     override fun requestOtp(phoneNumber: String): Single<RequestOtpEntity> {
-        return execute(otpRequest(phoneNumber)) { checkStatusResponse ->
+        return execute(otpRequest(phoneNumber), { checkStatusResponse ->
             checkStatusResponse.toEntity()
-        }
+        })
     }
 
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class CheckStatusUseCase @Inject constructor(private val repository: PhoneVerificationRepository) :
     SingleUseCase<Unit, CheckStatusEntity>() {
 
-    override fun invoke(params: Unit): Single<CheckStatusEntity> {
+    override operator fun invoke(params: Unit): Single<CheckStatusEntity> {
         return repository.checkStatus()
     }
 }

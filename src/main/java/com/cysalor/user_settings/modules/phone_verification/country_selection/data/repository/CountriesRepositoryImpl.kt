@@ -13,7 +13,7 @@ class CountriesRepositoryImpl @Inject constructor(
 ) : CountriesRepository {
 
     override fun getCountries(): Single<List<CountryEntity>> {
-        return phoneVerificationContract.getLanguage()
+        return phoneVerificationContract.language
             .flatMap { countryLocalDs.getCountries(it) }
     }
 }

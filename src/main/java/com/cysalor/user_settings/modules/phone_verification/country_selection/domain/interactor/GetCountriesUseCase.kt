@@ -9,7 +9,7 @@ import javax.inject.Inject
 class GetCountriesUseCase @Inject constructor(
     private val repository: CountriesRepository
 ) : SingleUseCase<Unit, List<CountryEntity>>() {
-    override fun invoke(params: Unit): Single<List<CountryEntity>> {
+    override operator fun invoke(params: Unit): Single<List<CountryEntity>> {
         return repository.getCountries()
     }
 }

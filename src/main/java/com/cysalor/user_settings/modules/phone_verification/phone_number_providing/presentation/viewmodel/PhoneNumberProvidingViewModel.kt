@@ -53,10 +53,10 @@ class PhoneNumberProvidingViewModel @Inject constructor(
             PhoneNumberProvidingIntent.RequestOtp -> requestOtp()
             is PhoneNumberProvidingIntent.OnPhoneNumberChanged -> updateState {
                 state.copy(
-                    data = it.data.copy(
+                    data = state.data.copy(
                         phoneNumber = userIntent.phoneNumber,
                         countryUiModel = userIntent.countryUiModel,
-                        isContinueButtonEnabled = userIntent.phoneNumber.isNotBlank(),
+                        isValidPhoneNumber = userIntent.phoneNumber.isNotBlank(),
                     ),
                 )
             }
@@ -74,9 +74,9 @@ class PhoneNumberProvidingViewModel @Inject constructor(
             updateState {
                 state.copy(
                     error = null,
-                    data = it.data.copy(
+                    data = state.data.copy(
                         countryUiModel = selectedCountry,
-                        isContinueButtonEnabled = false,
+                        isValidPhoneNumber = false,
                         phoneNumber = "",
                     ),
                 )
@@ -85,13 +85,13 @@ class PhoneNumberProvidingViewModel @Inject constructor(
     }
 
     private fun requestOtp() {
-        updateState { state.copy(isLoading = true, error = null) }
+        updateState { state.copy(loading = true, error = null) }
         state.data.countryUiModel?.let { country ->
             requestOtpUseCase
                 .invoke(
                     PhoneNumberParam(
-                        mobileNumber = state.data.phoneNumber,
-                        country = country.toEntity(),
+                        phoneNumber = state.data.phoneNumber,
+                        countryEntity = country.toEntity(),
                     ),
                 )
                 .applyAsyncSchedulers(threadExecutor, postExecutionThread)
@@ -101,25 +101,25 @@ class PhoneNumberProvidingViewModel @Inject constructor(
                         updateEffect(
                             PhoneNumberProvidingEffects.OpenVerificationScreen(
                                 phoneNumber = otpData.mobileNumber,
-                                retryDuration = otpData.duration,
+                                duration = otpData.duration,
                             ),
                         )
                         updateState {
                             state.copy(
-                                isLoading = false,
+                                loading = false,
                             )
                         }
                     },
                     { throwable ->
                         updateState {
                             state.copy(
-                                isLoading = false,
+                                loading = false,
                                 error = throwable,
                             )
                         }
                     },
                 )
-                .addTo(compositeDisposable)
+                .addTo(getCompositeDisposable())
         }
     }
 

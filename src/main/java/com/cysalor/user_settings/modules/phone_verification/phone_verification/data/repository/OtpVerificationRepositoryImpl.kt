@@ -15,7 +15,7 @@ internal class OtpVerificationRepositoryImpl @Inject constructor(
 ) : BaseUserSettingsRepository(), OtpVerificationRepository {
     override fun verifyOtp(otp: String): Completable {
         // Error code 7 is reported as an invalid OTP
-        return verifyOtpRequest(otp).execute(mapOf(7 to InvalidOtpException))
+        return execute(verifyOtpRequest(otp), mapOf(7 to InvalidOtpException))
     }
 
     private fun verifyOtpRequest(otp: String): Completable {

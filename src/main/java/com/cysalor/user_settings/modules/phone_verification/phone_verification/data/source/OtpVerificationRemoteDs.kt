@@ -16,7 +16,7 @@ internal class OtpVerificationRemoteDs @Inject constructor(
     gson: Gson
 ) : BasePhoneVerificationRemoteDs(network, contract, gson) {
     fun verifyOtp(param: VerifyOtpParam): Single<VerifyOtpResponse> {
-        return postWithResponse<VerifyOtpParam, VerifyOtpResponse>(
+        return postWithResponse<VerifyOtpResponse>(
             VERIFY_OTP_ENDPOINT,
             param,
             object : TypeToken<VerifyOtpResponse>() {}.type

@@ -3,5 +3,5 @@ package com.cysalor.user_settings.modules.phone_verification.phone_verification.
 import io.reactivex.rxjava3.core.Completable
 
 interface OtpVerificationRepository {
-    fun verifyOtp(otp: String?): Completable
+    fun verifyOtp(otp: String): Completable
 }

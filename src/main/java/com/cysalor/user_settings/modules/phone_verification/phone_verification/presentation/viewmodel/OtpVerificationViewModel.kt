@@ -39,8 +39,8 @@ class OtpVerificationViewModel @Inject constructor(
     UIModel<OtpVerificationDataUiModel>,
     >(
     initialState = UIState(data = OtpVerificationDataUiState()),
-    threadExecutor = threadExecutor,
-    postExecutionThread = postExecutionThread,
+    executor = threadExecutor,
+    postExecutor = postExecutionThread,
 
     ) {
 
@@ -51,7 +51,7 @@ class OtpVerificationViewModel @Inject constructor(
     params?.let { startTimer(it.duration) }
     updateState {
       state.copy(
-        data = it.data.copy(phoneNumber = params?.phoneNumber)
+        data = state.data.copy(phoneNumber = params?.phoneNumber)
       )
     }
   }
@@ -64,7 +64,7 @@ class OtpVerificationViewModel @Inject constructor(
 
       is OtpVerificationIntent.IsContinueButtonEnabled ->
         updateState {
-          state.copy(data = it.data.copy(isContinueButtonEnabled = userIntent.isEnabled))
+          state.copy(data = state.data.copy(isContinueButtonEnabled = userIntent.isEnabled))
         }
 
       is OtpVerificationIntent.Resend -> resendToRequestOtp()
@@ -72,7 +72,7 @@ class OtpVerificationViewModel @Inject constructor(
   }
 
   private fun verifyOtp(otp: String) {
-    updateState { state.copy(isLoading = true, error = null) }
+    updateState { state.copy(loading = true, error = null) }
     verifyOtpUseCase(otp)
       .applyAsyncSchedulers(
         threadExecutor,
@@ -83,16 +83,16 @@ class OtpVerificationViewModel @Inject constructor(
           logEvent(PhoneVerificationEvents.OnPhoneNumberVerificationContinue)
           updateState {
             state.copy(
-              isLoading = false, data = it.data.copy(
-                isVerified = true
+              loading = false, data = state.data.copy(
+                isPhoneNumberVerified = true
               )
             )
           }
         },
         { throwable ->
-          updateState { it.copy(isLoading = false, error = throwable) }
+          updateState { state.copy(loading = false, error = throwable) }
         })
-      .addTo(compositeDisposable)
+      .addTo(getCompositeDisposable())
   }
 
 
@@ -107,8 +107,8 @@ class OtpVerificationViewModel @Inject constructor(
       { time ->
         updateState {
           state.copy(
-            data = it.data.copy(
-              timer = time,
+            data = state.data.copy(
+              duration = time,
               isResendEnabled = false,
             )
           )
@@ -118,12 +118,12 @@ class OtpVerificationViewModel @Inject constructor(
       {
         updateState {
 
-          state.copy(data = it.data.copy(
-            timer = null,
+          state.copy(data = state.data.copy(
+            duration = null,
             isResendEnabled = true,
           ))
         }
-      }).addTo(compositeDisposable)
+      }).addTo(getCompositeDisposable())
   }
 
   override fun mapStateToUIModel(
@@ -135,7 +135,7 @@ class OtpVerificationViewModel @Inject constructor(
   private fun resendToRequestOtp() {
     state.data.phoneNumber?.let { phone ->
       updateState {
-        state.copy(data = it.data.copy(isResendEnabled = false))
+        state.copy(data = state.data.copy(isResendEnabled = false))
       }
       resendUseCase(phone).applyAsyncSchedulers(threadExecutor, postExecutionThread).subscribe(
         {
@@ -143,10 +143,10 @@ class OtpVerificationViewModel @Inject constructor(
         },
         { throwable ->
           updateState {
-            state.copy(error = throwable, data = it.data.copy(isResendEnabled = true))
+            state.copy(error = throwable, data = state.data.copy(isResendEnabled = true))
           }
         }
-      ).addTo(compositeDisposable)
+      ).addTo(getCompositeDisposable())
     }
 
 

@@ -3,6 +3,7 @@ package com.cysalor.user_settings.modules.phone_verification.phone_verification.
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class OtpVerificationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       String key = "com.cysalor.user_settings.modules.phone_verification.phone_verification.presentation.viewmodel.OtpVerificationViewModel";
       return key;
@@ -32,6 +34,7 @@ public final class OtpVerificationViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.cysalor.user_settings.modules.phone_verification.phone_verification.presentation.viewmodel.OtpVerificationViewModel")
     public abstract ViewModel binds(OtpVerificationViewModel vm);
   }

@@ -16,7 +16,7 @@ class ChangePasswordRepositoryImpl @Inject constructor(
 ) : BaseUserSettingsRepository(), ChangePasswordRepository {
 
     override fun changePassword(changePasswordParam: ChangePasswordParam): Completable {
-        return requestChangePassword(changePasswordParam).execute(getChangeProfileErrorMappers())
+        return execute(requestChangePassword(changePasswordParam), getChangeProfileErrorMappers())
     }
 
     private fun requestChangePassword(changePasswordParam: ChangePasswordParam): Completable {

@@ -14,11 +14,11 @@ class ChangePasswordRemoteDs @Inject constructor(
 
     fun changePassword(request: ChangePasswordRequest): Completable {
         return postWithNoResponse(
-            request = request.copy(
+            body = request.copy(
                 oldPassword = endPointContract.encrypt(request.oldPassword),
                 newPassword = endPointContract.encrypt(request.newPassword)
             ),
-            url = "ChangePassword"
+            path = "ChangePassword"
         )
     }
 }

@@ -49,14 +49,14 @@ class ChangePasswordFragment :
         createViewModelLazy(
             ChangePasswordViewModel::class,
             ChangePasswordFragmentSpecialInlinedViewModelsDefaultClosure2(ownerProducer),
-            ChangePasswordFragmentSpecialInlinedViewModelsDefaultClosure3(ownerProducer, this)
+            factoryProducer = ChangePasswordFragmentSpecialInlinedViewModelsDefaultClosure3(ownerProducer, this)
         )
     }
 
     private val userSettingsViewModel: UserSettingsViewModel by createViewModelLazy(
         UserSettingsViewModel::class,
         ChangePasswordFragmentSpecialInlinedActivityViewModelsDefaultClosure(this),
-        ChangePasswordFragmentSpecialInlinedActivityViewModelsDefaultClosure2(this)
+        factoryProducer = ChangePasswordFragmentSpecialInlinedActivityViewModelsDefaultClosure2(this)
     )
 
     override fun bindView(inflater: LayoutInflater, container: ViewGroup?): FragmentChangePasswordBinding {
@@ -166,12 +166,12 @@ class ChangePasswordFragment :
 
     private fun showBackConfirmationDialog() {
         requireActivity().showBackConfirmation(
-            labelRes = R.string.label_change_password,
-            onPositiveButtonClick = {
+            title = R.string.label_change_password,
+            positiveButtonListener = {
                 it.dismiss()
                 updateIntent(ChangePasswordIntents.ConfirmBack)
             },
-            onNegativeButtonClick = {
+            negativeButtonListener = {
                 it.dismiss()
                 updateIntent(ChangePasswordIntents.CancelBack)
             }

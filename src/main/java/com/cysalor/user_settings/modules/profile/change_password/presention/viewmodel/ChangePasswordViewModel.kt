@@ -31,19 +31,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-internal class ChangePasswordViewModel @Inject constructor(
+class ChangePasswordViewModel @Inject constructor(
     private val executorThread: ThreadExecutor,
     private val postThreadExecution: PostExecutionThread,
     private val changePasswordUseCase: ChangePasswordUseCase,
     private val profileLoggingEventContract: UserSettingsEventContract<ProfileLoggingEvent>,
 ) : StateViewModel<ChangePasswordIntents, UIState<ChangePasswordDataUIState>, UIModel<ChangePasswordDataUIModel>>(
-    uiState = UIState(
+    initialState = UIState(
         loading = false,
         data = ChangePasswordDataUIState(),
         error = null,
     ),
-    executorThread = executorThread,
-    postThreadExecution = postThreadExecution,
+    executor = executorThread,
+    postExecutor = postThreadExecution,
 ) {
 
     val effects = MutableSharedFlow<ChangePasswordEffects>()
@@ -92,20 +92,20 @@ internal class ChangePasswordViewModel @Inject constructor(
 
         changePasswordUseCase(param)
             .applyAsyncSchedulers(executorThread, postThreadExecution)
-            .doOnSubscribe { updateState(state.copy(loading = true, error = null, data = state.data.copy(error = null))) }
+            .doOnSubscribe { updateState(state.copy(loading = true, error = null, data = state.data.copy(dialogError = null))) }
             .subscribe(
                 {
                     profileLoggingEventContract.onEvent(ProfileLoggingEvent.OnChangePasswordDataSavedSuccessfully)
                     updateState(
                         state.copy(
                             loading = false,
-                            data = state.data.copy(isSaved = true),
+                            data = state.data.copy(updateSuccess = true),
                         ),
                     )
                 },
-                { error -> updateState(state.copy(loading = false, error = error, data = state.data.copy(error = error))) },
+                { error -> updateState(state.copy(loading = false, error = error, data = state.data.copy(dialogError = error))) },
             )
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun setPassword(password: String) {
@@ -128,7 +128,7 @@ internal class ChangePasswordViewModel @Inject constructor(
 
     private fun dismissErrorDialog() {
         updateState(
-            state.copy(data = state.data.copy(error = null)),
+            state.copy(data = state.data.copy(dialogError = null)),
         )
     }
 
@@ -139,7 +139,7 @@ internal class ChangePasswordViewModel @Inject constructor(
     private fun handleBack() {
         if (state.data.isDataChanged()) {
             updateState(
-                state.copy(data = state.data.copy(showBackConfirmation = true)),
+                state.copy(data = state.data.copy(isBack = true)),
             )
         } else {
             logEvent(ProfileLoggingEvent.OnEditProfileBackClicked)
@@ -153,7 +153,7 @@ internal class ChangePasswordViewModel @Inject constructor(
 
     private fun cancelBack() {
         updateState(
-            state.copy(data = state.data.copy(showBackConfirmation = false)),
+            state.copy(data = state.data.copy(isBack = false)),
         )
     }
 

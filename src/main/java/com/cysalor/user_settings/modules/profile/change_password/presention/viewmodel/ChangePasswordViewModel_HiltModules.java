@@ -3,6 +3,7 @@ package com.cysalor.user_settings.modules.profile.change_password.presention.vie
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class ChangePasswordViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.cysalor.user_settings.modules.profile.change_password.presention.viewmodel.ChangePasswordViewModel")
     public abstract ViewModel binds(ChangePasswordViewModel vm);
   }
@@ -30,6 +32,7 @@ public final class ChangePasswordViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.cysalor.user_settings.modules.profile.change_password.presention.viewmodel.ChangePasswordViewModel";
     }

@@ -21,7 +21,6 @@ import com.cysalor.core.extension.visible
 import com.cysalor.customviews.showLoading
 import com.cysalor.rx.base.presentation.uimodel.UIModel
 import com.cysalor.rx.base.presentation.uimodel.UIState
-import com.cysalor.rx.base.presentation.view.BaseMviFragment
 import com.cysalor.user_settings.R
 import com.cysalor.user_settings.core.extensions.showAlertWithPositiveButton
 import com.cysalor.user_settings.core.extensions.showBackConfirmation
@@ -45,7 +44,7 @@ import kotlinx.coroutines.flow.filter
 
 @AndroidEntryPoint
 class EditProfileFragment :
-    BaseMviFragment<FragmentEditProfileBinding, EditProfileIntents, UIState<EditProfileDataUIState>, UIModel<EditProfileDataUIModel>, EditProfileViewModel>() {
+    Hilt_EditProfileFragment<FragmentEditProfileBinding, EditProfileIntents, UIState<EditProfileDataUIState>, UIModel<EditProfileDataUIModel>, EditProfileViewModel>() {
 
     @Inject
     lateinit var navigator: NavigationCoordinator<UserSettingsNavigatorEvents>
@@ -59,7 +58,7 @@ class EditProfileFragment :
 
     override fun setup(savedInstanceState: Bundle?) {
         updateIntent(EditProfileIntents.ViewEditProfile)
-        updateIntent(UserSettingsIntents.UpdateCurrentUserSettingsScreen(currentUserSettingsScreen = UserSettingsScreens.EDIT_PROFILE))
+        updateIntent(UserSettingsIntents.UpdateCurrentUserSettingsScreen(currentScreen = UserSettingsScreens.EDIT_PROFILE))
         intObservations()
     }
 
@@ -157,27 +156,27 @@ class EditProfileFragment :
 
     private fun renderButton(saveButton: SaveButtonSettingsUIModel) {
         binding.tvSave.setEnable(saveButton.isEnable)
-        binding.tvSave.setTextColor(getResColor(requireContext(), saveButton.textColor))
+        binding.tvSave.setTextColor(requireContext().getResColor(saveButton.textColor))
         binding.tvSave.setBackgroundResource(saveButton.imgRes)
     }
 
     private fun showStateError(msg: Int) {
 
         binding.svProfile.setError(
-            errorMsg = msg,
-            retryClickListener = { viewModel.getUserData() }
+            message = msg,
+            retryAction = { viewModel.getUserData() }
         )
     }
 
     private fun showLoading(isLoading: Boolean) {
-        binding.svProfile.showLoading(loading = isLoading)
+        binding.svProfile.showLoading(show = isLoading)
 
     }
 
     private fun initErrorAlertDialog(errorUiModel: UserSettingsErrorUiModel) {
         requireActivity().showErrorAlertDialog(
             errorUiModel = errorUiModel,
-            onPrimaryButtonListener = {
+            positiveButtonListener = {
                 updateIntent(EditProfileIntents.DismissErrorDialog)
             })
     }
@@ -185,7 +184,7 @@ class EditProfileFragment :
     private fun initSuccessAlertDialog() {
 
         requireActivity().showAlertWithPositiveButton(
-            onPrimaryButtonListener = {
+            positiveButtonListener = {
                 it.dismiss()
                 navigator.onEvent(UserSettingsNavigatorEvents.BackPressed)
             }
@@ -195,16 +194,16 @@ class EditProfileFragment :
     private fun showBackConfirmationDialog() {
         requireActivity().showBackConfirmation(
             R.string.label_edit_profile,
-            onPrimaryButtonListener = {
+            positiveButtonListener = {
                 updateIntent(EditProfileIntents.ConfirmBack)
                 it.dismiss()
-            }, onSecondaryButtonListener = {
+            }, negativeButtonListener = {
                 updateIntent(EditProfileIntents.CancelBack)
                 it.dismiss()
             })
     }
 
-    private fun updateIntent(intent: EditProfileIntents) {
+    internal fun updateIntent(intent: EditProfileIntents) {
         viewModel.updateIntent(intent, lifecycleScope)
 
     }

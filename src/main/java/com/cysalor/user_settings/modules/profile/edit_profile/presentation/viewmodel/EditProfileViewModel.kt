@@ -31,8 +31,8 @@ class EditProfileViewModel @Inject constructor(
     private val profileLoggingEventContract: UserSettingsEventContract<ProfileLoggingEvent>
 ) : StateViewModel<EditProfileIntents, UIState<EditProfileDataUIState>, UIModel<EditProfileDataUIModel>>(
     initialState = UIState(data = EditProfileDataUIState()),
-    executorThread = executorThread,
-    postExecutionThread = postExecutionThread
+    executor = executorThread,
+    postExecutor = postExecutionThread
 ) {
 
     init {
@@ -67,8 +67,9 @@ class EditProfileViewModel @Inject constructor(
     ): UIModel<EditProfileDataUIModel> {
         return UIModel(
             loading = newState.loading,
-            error = newState.error?.handleError(),
-            data = toUIModel(newState)
+            errorMessage = newState.error?.handleError(),
+            emptyMessage = null,
+            data = newState.toUIModel()
         )
     }
 
@@ -85,14 +86,14 @@ class EditProfileViewModel @Inject constructor(
     }
 
     fun getUserData() {
-        userSettingsContract.getUserSettingsData(fetchDataFromServer = false)
+        userSettingsContract.getUserSettingsData(fromCash = true)
             .applyAsyncSchedulers(executorThread, postExecutionThread)
             .doOnSubscribe { updateState(state.copy(loading = true, error = null)) }
             .subscribe(
-                { updateState(state.copy(loading = false, data = toUIState(it))) },
+                { updateState(state.copy(loading = false, data = it.toUIState())) },
                 { updateState(state.copy(loading = false, error = it)) }
             )
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun updateUser() {
@@ -112,13 +113,13 @@ class EditProfileViewModel @Inject constructor(
                             data = state.data.copy(
                                 userProfile = it.toProfileUIState(),
                                 newProfile = it.toProfileUIState(),
-                                isDataSaved = true
+                                updateSuccess = true
                             )
                         )
                     )
                 },
                 { updateState(state.copy(loading = false, error = it)) })
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
 
     }
 
@@ -139,7 +140,7 @@ class EditProfileViewModel @Inject constructor(
         if (state.data.isDataChanged()) {
             updateState(
                 state.copy(
-                    data = state.data.copy(isBackDialogShown = true)
+                    data = state.data.copy(isBack = true)
                 )
             )
         } else {
@@ -151,7 +152,7 @@ class EditProfileViewModel @Inject constructor(
     private fun cancelBack() {
         updateState(
             state.copy(
-                data = state.data.copy(isBackDialogShown = false)
+                data = state.data.copy(isBack = false)
             )
         )
     }

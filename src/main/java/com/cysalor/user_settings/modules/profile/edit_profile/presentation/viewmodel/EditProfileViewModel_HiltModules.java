@@ -3,6 +3,7 @@ package com.cysalor.user_settings.modules.profile.edit_profile.presentation.view
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class EditProfileViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.cysalor.user_settings.modules.profile.edit_profile.presentation.viewmodel.EditProfileViewModel")
     public abstract ViewModel binds(EditProfileViewModel vm);
   }
@@ -30,6 +32,7 @@ public final class EditProfileViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.cysalor.user_settings.modules.profile.edit_profile.presentation.viewmodel.EditProfileViewModel";
     }

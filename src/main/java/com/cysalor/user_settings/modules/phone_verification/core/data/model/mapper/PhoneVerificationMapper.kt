@@ -6,7 +6,7 @@ import com.cysalor.user_settings.modules.phone_verification.core.domain.entity.g
 
 fun CheckStatusResponse.toEntity(): CheckStatusEntity {
     return CheckStatusEntity(
-        status = checkStatusData.userStatus.getStatus(),
+        userStatus = checkStatusData.userStatus.getStatus(),
         duration = checkStatusData.duration,
         mobileNumber = checkStatusData.mobileNumber,
     )

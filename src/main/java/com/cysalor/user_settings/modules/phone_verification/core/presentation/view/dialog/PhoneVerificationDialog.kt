@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PhoneVerificationDialog :
-    BaseAppCompatDialog<DialogPhoneVerificationBinding>() {
+    Hilt_PhoneVerificationDialog<DialogPhoneVerificationBinding>() {
     private val param: OtpVerificationParam? by lazy { arguments?.getParcelable(OTP_VERIFICATION_KEY) }
 
     // Tablets wrap the content; phones use the screen width minus the dialog margin

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class CountrySelectionFragment :
-    AbstractBindingFragment<FragmentCountrySelectionBinding, CountrySelectionIntent, UIState<CountrySelectionDataUiState>, UIModel<CountrySelectionDataUiModel>, CountrySelectionViewModel>() {
+    Hilt_CountrySelectionFragment<FragmentCountrySelectionBinding, CountrySelectionIntent, UIState<CountrySelectionDataUiState>, UIModel<CountrySelectionDataUiModel>, CountrySelectionViewModel>() {
 
     @Inject
     lateinit var countriesAdapter: CountriesAdapter

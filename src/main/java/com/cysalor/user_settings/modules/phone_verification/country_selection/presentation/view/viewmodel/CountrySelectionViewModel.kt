@@ -21,13 +21,13 @@ class CountrySelectionViewModel @Inject constructor(
     private val getCountriesUseCase: GetCountriesUseCase
 ) :
     StateViewModel<CountrySelectionIntent, UIState<CountrySelectionDataUiState>, UIModel<CountrySelectionDataUiModel>>(
-        initState = UIState(
+        initialState = UIState(
             data = CountrySelectionDataUiState(
                 emptyList()
             )
         ),
-        threadExecutor = threadExecutor,
-        postExecutionThread = postExecutionThread
+        executor = threadExecutor,
+        postExecutor = postExecutionThread
     ) {
 
     init {
@@ -35,15 +35,15 @@ class CountrySelectionViewModel @Inject constructor(
     }
 
     private fun getCountries() {
-        addTo(
+        (
             getCountriesUseCase(Unit)
                 .applyAsyncSchedulers(threadExecutor, postExecutionThread)
                 .subscribe(
                     { countries ->
                         updateState { copy(data = CountrySelectionDataUiState(countries)) }
                     }, {
-                    }), compositeDisposable
-        )
+                    })
+        ).addTo(getCompositeDisposable())
     }
 
     override fun handleUserIntents(userIntent: CountrySelectionIntent) {

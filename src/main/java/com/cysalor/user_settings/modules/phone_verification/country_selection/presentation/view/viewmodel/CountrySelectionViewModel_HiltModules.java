@@ -3,6 +3,7 @@ package com.cysalor.user_settings.modules.phone_verification.country_selection.p
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class CountrySelectionViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.cysalor.user_settings.modules.phone_verification.country_selection.presentation.view.viewmodel.CountrySelectionViewModel")
     public abstract ViewModel binds(CountrySelectionViewModel viewmodel);
   }
@@ -30,6 +32,7 @@ public final class CountrySelectionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.cysalor.user_settings.modules.phone_verification.country_selection.presentation.view.viewmodel.CountrySelectionViewModel";
     }

@@ -14,13 +14,13 @@ fun UIState<PhoneNumberProvidingDataUiState>.toUiModel(): UIModel<PhoneNumberPro
         countryUiModel = data.countryUiModel,
         isValidPhoneNumber = data.isValidPhoneNumber,
         phoneNumber = data.phoneNumber,
-        isContinueButtonEnabled = data.phoneNumber.isBlank()
+        shouldUpdatePhoneNumber = data.phoneNumber.isBlank()
     )
 
     return UIModel(
-        isLoading = loading,
-        msgInt = error?.let { it.getErrorMessage() },
-        msg = null,
+        loading = loading,
+        errorMessage = error?.let { it.getErrorMessage() },
+        emptyMessage = null,
         data = phoneNumberProvidingDataUiModel
     )
 }

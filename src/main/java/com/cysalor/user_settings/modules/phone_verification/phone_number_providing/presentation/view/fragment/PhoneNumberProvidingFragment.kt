@@ -44,7 +44,7 @@ class PhoneNumberProvidingFragment :
     private var isInitialized:Boolean =false
 
     override fun initListener() {
-        binding.vPhoneNumber.setOnPhoneNumberChangeListener { phoneNumber, country ->
+        binding.vPhoneNumber.onPhoneNumberChangeListener = { phoneNumber, country ->
             viewModel.updateIntent(
                 PhoneNumberProvidingIntent.OnPhoneNumberChanged(
                     phoneNumber,
@@ -53,7 +53,7 @@ class PhoneNumberProvidingFragment :
             )
         }
 
-        binding.vPhoneNumber.setOnFlagClickListener {
+        binding.vPhoneNumber.onFlagClickListener = {
             phoneVerificationCoordinator.onEvent(PhoneVerificationNavigatorEvents.OpenCountriesSelectionScreen)
         }
 

@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PhoneVerificationFragment :
-    BaseFragment<
+    Hilt_PhoneVerificationFragment<
         FragmentPhoneVerificationBinding,
         OtpVerificationIntent,
         UIState<OtpVerificationDataUiState>,

@@ -16,7 +16,7 @@ import com.cysalor.user_settings.modules.profile.change_password.presention.uimo
 fun UIState<ChangePasswordDataUIState>.toUIModel(): ChangePasswordDataUIModel {
     return ChangePasswordDataUIModel(
         data.isLoaded,
-        updateSaveButton(data.isDataChanged()),
+        data.isDataChanged().updateSaveButton(),
         data.updateSuccess,
         getDialogError(data.dialogError),
         data.isDataChanged() && data.isBack

@@ -11,14 +11,14 @@ import com.cysalor.user_settings.modules.profile.edit_profile.presentation.uimod
 fun UIState<EditProfileDataUIState>.toUIModel(): EditProfileDataUIModel {
 
     return EditProfileDataUIModel(
-        saveButtonSetting = updateSaveButton(data.isDataChanged() && data.isAllDataEntered()),
-        error = error?.handleError(data.userProfile),
-        updateProfileSucceeded = data.updateSuccess,
+        saveButtonActionUI = (data.isDataChanged() && data.isAllDataEntered()).updateSaveButton(),
+        dialogError = error?.handleError(data.userProfile),
+        showUpdateSuccess = data.updateSuccess,
         userProfile = data.userProfile,
         newProfile = data.newProfile,
-        isChangePasswordAllowed = data.isChangePasswordAllowed,
-        isNewUserProfileSet = data.newProfile != null,
-        isBackWithChanges = data.isDataChanged() && data.isBack
+        showChangePassword = data.isChangePasswordAllowed,
+        showProfileInputs = data.newProfile != null,
+        showBackConfirmation = data.isDataChanged() && data.isBack
     )
 }
 

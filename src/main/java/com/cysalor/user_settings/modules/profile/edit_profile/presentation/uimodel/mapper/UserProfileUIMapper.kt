@@ -5,7 +5,7 @@ import com.cysalor.user_settings.core.presentation.uimodel.mapper.toProfileUISta
 import com.cysalor.user_settings.modules.profile.edit_profile.presentation.uimodel.EditProfileDataUIState
 
 fun UserSettingsDataEntity.toUIState(): EditProfileDataUIState {
-    toProfileUIState(this).let {
+    this.toProfileUIState().let {
         return EditProfileDataUIState(
             userProfile = it,
             newProfile = it,

@@ -1,0 +1,5 @@
+package com.cysalor.npayment.core.presentation.view.dialog;
+
+public interface PaymentResultDialog_GeneratedInjector {
+  void injectPaymentResultDialog(PaymentResultDialog paymentResultDialog);
+}

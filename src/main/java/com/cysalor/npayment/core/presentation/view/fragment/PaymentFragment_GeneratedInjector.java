@@ -1,0 +1,5 @@
+package com.cysalor.npayment.core.presentation.view.fragment;
+
+public interface PaymentFragment_GeneratedInjector {
+  void injectPaymentFragment(PaymentFragment paymentFragment);
+}

@@ -1,0 +1,40 @@
+package com.cysalor.npayment.core.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PaymentViewModel_HiltModules {
+  private PaymentViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey(value = "com.cysalor.npayment.core.presentation.viewmodel.PaymentViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(PaymentViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.cysalor.npayment.core.presentation.viewmodel.PaymentViewModel";
+    }
+  }
+}

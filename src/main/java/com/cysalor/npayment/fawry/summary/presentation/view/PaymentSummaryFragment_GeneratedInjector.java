@@ -1,0 +1,5 @@
+package com.cysalor.npayment.fawry.summary.presentation.view;
+
+public interface PaymentSummaryFragment_GeneratedInjector {
+  void injectPaymentSummaryFragment(PaymentSummaryFragment paymentSummaryFragment);
+}

@@ -1,0 +1,42 @@
+package com.cysalor.user_management.verification.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EmailVerificationViewModel_HiltModules {
+  private EmailVerificationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.cysalor.user_management.verification.presentation.viewmodel.EmailVerificationViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @StringKey(
+        "com.cysalor.user_management.verification.presentation.viewmodel.EmailVerificationViewModel"
+    )
+    public abstract ViewModel binds(EmailVerificationViewModel vm);
+  }
+}
