@@ -26,14 +26,13 @@ abstract class PracticeRemoteDs constructor(
         apiVersion: String,
         userId: String
     ): Single<T> =
-        GET<T>(
-            baseURL = CysalorPracticeKeys.baseUrl,
+        CysalorPracticeKeys.getBaseUrl().GET<T>(
             path = path,
             network = network as CysalorNetwork,
             resultType = resultType,
             apiVersion = apiVersion,
-            extraHeaders = HashMap<String, String>().addExtraHeader(userId),
-            authScope = amazonAuthScope,
+            headers = HashMap<String, String>().addExtraHeader(userId),
+            naAuthNetwork = amazonAuthScope,
             params = params,
         )
 
@@ -45,14 +44,13 @@ abstract class PracticeRemoteDs constructor(
         apiVersion: String,
         userId: String
     ): Single<T> =
-        GET<T>(
-            baseURL = baseUrl,
+        baseUrl.GET<T>(
             path = path,
             network = network as CysalorNetwork,
             resultType = resultType,
             apiVersion = apiVersion,
-            extraHeaders = HashMap<String, String>().addExtraHeader(userId),
-            authScope = amazonAuthScope,
+            headers = HashMap<String, String>().addExtraHeader(userId),
+            naAuthNetwork = amazonAuthScope,
             params = params,
         )
 
@@ -63,14 +61,13 @@ abstract class PracticeRemoteDs constructor(
         apiVersion: String,
         userId: String
     ): Single<T> =
-        POST<T>(
-            baseURL = CysalorPracticeKeys.baseUrl,
+        CysalorPracticeKeys.getBaseUrl().POST<T>(
             path = path,
             network = network as CysalorNetwork,
             resultType = resultType,
             apiVersion = apiVersion,
-            extraHeaders = HashMap<String, String>().addExtraHeader(userId),
-            authScope = amazonAuthScope,
+            headers = HashMap<String, String>().addExtraHeader(userId),
+            naAuthNetwork = amazonAuthScope,
             body = body,
             gson = Gson(),
         )
@@ -83,14 +80,13 @@ abstract class PracticeRemoteDs constructor(
         apiVersion: String,
         userId: String
     ): Single<T> =
-        POST<T>(
-            baseURL = baseUrl,
+        baseUrl.POST<T>(
             path = path,
             network = network as CysalorNetwork,
             resultType = resultType,
             apiVersion = apiVersion,
-            extraHeaders = HashMap<String, String>().addExtraHeader(userId),
-            authScope = amazonAuthScope,
+            headers = HashMap<String, String>().addExtraHeader(userId),
+            naAuthNetwork = amazonAuthScope,
             body = body,
             gson = Gson(),
         )
@@ -101,13 +97,12 @@ abstract class PracticeRemoteDs constructor(
         apiVersion: String,
         userId: String
     ): Completable =
-        NO_RESPONSE_POST(
-            baseURL = CysalorPracticeKeys.baseUrl,
+        CysalorPracticeKeys.getBaseUrl().NO_RESPONSE_POST(
             path = path,
             network = network as CysalorNetwork,
             apiVersion = apiVersion,
-            extraHeaders = HashMap<String, String>().addExtraHeader(userId),
-            authScope = amazonAuthScope,
+            headers = HashMap<String, String>().addExtraHeader(userId),
+            naAuthNetwork = amazonAuthScope,
             body = body,
             gson = Gson(),
         )
@@ -118,13 +113,12 @@ abstract class PracticeRemoteDs constructor(
         resultType: Type,
         apiVersion: String
     ): Single<T> =
-        GET<T>(
-            baseURL = "https://mock-api.example/",
+        "https://mock-api.example/".GET<T>(
             path = path,
             network = network as CysalorNetwork,
             resultType = resultType,
             apiVersion = apiVersion,
-            authScope = amazonAuthScope,
+            naAuthNetwork = amazonAuthScope,
             params = params,
         )
 
@@ -134,13 +128,12 @@ abstract class PracticeRemoteDs constructor(
         apiVersion: String,
         userId: String
     ): Completable =
-        NO_RESPONSE_POST(
-            baseURL = "https://mock-api.example/",
+        "https://mock-api.example/".NO_RESPONSE_POST(
             path = path,
             network = network as CysalorNetwork,
             apiVersion = apiVersion,
-            extraHeaders = HashMap<String, String>().addExtraHeader(userId),
-            authScope = amazonAuthScope,
+            headers = HashMap<String, String>().addExtraHeader(userId),
+            naAuthNetwork = amazonAuthScope,
             body = body,
             gson = Gson(),
         )

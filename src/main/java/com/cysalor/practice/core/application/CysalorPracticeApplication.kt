@@ -70,6 +70,9 @@ class CysalorPracticeApplication : Hilt_CysalorPracticeApplication() {
 
     companion object {
         lateinit var instance: CysalorPracticeApplication
+            @JvmName("instance") get
             private set
+
+        fun getInstance() = instance
     }
 }

@@ -32,7 +32,7 @@ class UserStatusCallbacks @Inject constructor(
     }
 
     override fun onActivityResumed(activity: Activity) {
-        if (activity !is SplashActivity && activity !is UserManagementActivity && activity is CysalorActivity) {
+        if (activity !is SplashActivity && activity !is UserManagementActivity && activity is CysalorActivity<*, *, *, *, *>) {
             job = activity.lifecycleScope.launchWhenStarted {
                 userStatusViewModel.userStatusEffect.collectLatest { renderEffects(it, activity) }
             }
@@ -41,7 +41,7 @@ class UserStatusCallbacks @Inject constructor(
 
     override fun onActivityPaused(activity: Activity) {
         // Dismiss the dialog when the activity is paused
-        if (activity !is SplashActivity && activity !is UserManagementActivity && activity is CysalorActivity)
+        if (activity !is SplashActivity && activity !is UserManagementActivity && activity is CysalorActivity<*, *, *, *, *>)
             dialog?.dismiss()
         job?.cancel()
     }
@@ -62,7 +62,7 @@ class UserStatusCallbacks @Inject constructor(
             }
             is UserStatusEffect.UserDeactivated -> {
                 if (dialog?.isShowing == true) return
-                dialog = showDeactivatedDialogAndLogUserOut(activity) {
+                dialog = activity.showDeactivatedDialogAndLogUserOut {
                     rootFlowCoordinator.onStart(activity)
                 }
             }

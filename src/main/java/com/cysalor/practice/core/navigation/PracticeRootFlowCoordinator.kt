@@ -36,7 +36,7 @@ internal class PracticeRootFlowCoordinator @Inject constructor(
     private val postExecutionThread: PostExecutionThread
 ) : NavigationCoordinator<PracticeNavigationEvents> {
 
-    override fun onStart(context: Context, param: Any?) {
+    override fun onStart(context: Context?, param: Any?) {
         getConfigurationProfileUseCase.invoke(Unit)
             .applyAsyncSchedulers(threadExecutor, postExecutionThread)
             .subscribe({
@@ -83,7 +83,7 @@ internal class PracticeRootFlowCoordinator @Inject constructor(
                 paymentNavigationCoordinator.onEvent(
                     PaymentNavigatorEvents.ShowPaymentResultDialog(
                         context = event.context,
-                        error = event.error
+                        message = event.error
                     )
                 )
             }
@@ -105,7 +105,7 @@ internal class PracticeRootFlowCoordinator @Inject constructor(
                 coursesNavigationCoordinator.onEvent(
                     CoursesNavigationEvents.RefreshCourses(
                         context = event.context,
-                        event = "CLOSE_CART_REFRESH_COURSES"
+                        action = "CLOSE_CART_REFRESH_COURSES"
                     )
                 )
             }

@@ -43,7 +43,7 @@ open class PracticeRepository {
         return request.execute(
             { successMapper(it) },
             updateMappings
-        ) { attachDomainError(updateMappings) }.flatMapIf(
+        ) { next, _ -> next.attachDomainError(updateMappings) }.flatMapIf(
             emptyPredicate,
             { Single.error(EmptyResultException) }
         ).onErrorResumeNext { error ->
@@ -61,7 +61,7 @@ open class PracticeRepository {
 
         return request.execute(
             errorMappings
-        ) { attachDomainError(errorMappings) }.onErrorResumeNext { error ->
+        ) { next, _ -> next.attachDomainError(errorMappings) }.onErrorResumeNext { error ->
                 if (error is UserDeactivatedException
                     || error is UserDeletedException){
                     userStatusRepository
@@ -82,9 +82,8 @@ open class PracticeRepository {
         return request.execute(
             { successMapper(it) },
             errorMappings
-        ) { Flowable.empty() }.flatMapIf(
+        ) { _, _ -> Flowable.empty() }.flatMapIf(
             emptyPredicate,
-            { Flowable.error(EmptyResultException) },
             { Flowable.error(EmptyResultException) }
         ).onErrorResumeNext { error ->
             if (error == UserProfileNotFoundException || error == UserDeactivatedException || error == UserDeletedException) {

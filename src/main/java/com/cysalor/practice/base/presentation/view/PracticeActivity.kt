@@ -10,7 +10,7 @@ import com.cysalor.practice.core.extensions.setScreenOrientation
 import com.cysalor.practice.core.language.data.repository.LocaleRepository
 
 abstract class PracticeActivity<T : ViewBinding> : CysalorActivity<T>() {
-    override fun handleOrientation() = setScreenOrientation(this as AppCompatActivity)
+    override fun handleOrientation() = (this as AppCompatActivity).setScreenOrientation()
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(
             if(newBase == null)

@@ -12,7 +12,7 @@ import com.cysalor.rx.base.presentation.view.CysalorActivity
 
 abstract class PracticeVMActivity<T : ViewBinding, UIIntent, UIState, UIModel, VM : StateViewModel<UIIntent, UIState, UIModel>> :
     CysalorActivity<T, UIIntent, UIState, UIModel, VM>() {
-    override fun handleOrientation() = setScreenOrientation(this as AppCompatActivity)
+    override fun handleOrientation() = (this as AppCompatActivity).setScreenOrientation()
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(
             if(newBase == null)

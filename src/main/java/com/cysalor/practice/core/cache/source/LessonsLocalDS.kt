@@ -46,9 +46,9 @@ class LessonsLocalDS @Inject constructor(private val cysalorPracticeDatabase: Cy
         id = id,
         logs = logs,
         progress = progress,
-        dateTaken = System.currentTimeMillis(),
+        submissionDate = System.currentTimeMillis(),
         status = if (isSubmitted) PracticeStatus.SUBMITTED.name else PracticeStatus.IN_PROGRESS.name,
-        isSubmitted
+        isSubmitted = isSubmitted
     )
     fun updateLessonSliceCount(id: Int, slicesCount: String): Completable {
         return cysalorPracticeDatabase.lessonsDao().updateLessonSliceCount(id,slicesCount)

@@ -11,9 +11,9 @@ class CartDependenciesContractImpl @Inject constructor(
         private val getUserDataUseCase: GetUserDataUseCase,
         private val getUserProfileCountry: GetUserProfileCountry
 ) : CartDependenciesContract {
-    override fun getUserIdentifier(): Single<Pair<String, String>> =
+    override val userIdentifier: Single<Pair<String, String>> get() =
             getUserDataUseCase(Unit)
-                    .zipWith(getUserProfileCountry(Unit)) { userEntity, country ->
+                    .zipWith(getUserProfileCountry.invoke(Unit)) { userEntity, country ->
                         Pair(userEntity.userIdentifier, country)
                     }
 }

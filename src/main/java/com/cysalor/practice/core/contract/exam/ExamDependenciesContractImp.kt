@@ -17,7 +17,7 @@ class ExamDependenciesContractImp @Inject constructor(
                 Triple(
                     userEntity.userIdentifier,
                     configurationProfile.profileIdentifier,
-                    userEntity.firstName
+                    userEntity.firstName.orEmpty()
                 )
             }
 }

@@ -16,7 +16,7 @@ class SubmitDependenciesContractImp @Inject constructor(
                 Triple(
                     userEntity.userIdentifier,
                     configurationProfile.profileIdentifier,
-                    userEntity.firstName
+                    userEntity.firstName.orEmpty()
                 )
             }
 }

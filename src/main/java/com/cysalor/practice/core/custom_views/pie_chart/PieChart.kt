@@ -41,7 +41,7 @@ class PieChart(private val parentLayout: RelativeLayout) {
             360,
             percentageText,
             scale,
-            getResColor(context, R.color.colorLightPaleGrey)
+            context.getResColor(R.color.colorLightPaleGrey)
         )
     }
 
@@ -57,7 +57,7 @@ class PieChart(private val parentLayout: RelativeLayout) {
             360,
             percentageText,
             scale,
-            getResColor(context, R.color.colorRed)
+            context.getResColor(R.color.colorRed)
         )
         addBorderPortionView(
             context,
@@ -65,7 +65,7 @@ class PieChart(private val parentLayout: RelativeLayout) {
             percentageDegree,
             percentageText,
             scale,
-            getResColor(context, R.color.colorPeaGreen)
+            context.getResColor(R.color.colorPeaGreen)
         )
 
     }

@@ -50,7 +50,7 @@ class LoggingContractImp(private val analytics: IAnalyticsRepo) : LoggingContrac
     private fun logFireBase(event: String?) {
         event?.let {
             object : IEventApp {
-                override fun getEventKey(): String {
+                override val eventKey: String get() {
                     return it
                 }
             }.let { analytics.logEvent(it) }

@@ -11,26 +11,26 @@ class PaymentEndPointContractImp @Inject constructor(
     private val authScope : NAAuthNetwork
 ) : PaymentEndPointContract {
     override val paymentPath: String
-        get() = CysalorPracticeKeys.baseUrl
+        get() = CysalorPracticeKeys.getBaseUrl()
     override fun getExtraHeader(userId: String): MutableMap<String, String> {
-        return addExtraHeader(hashMapOf(), userId)
+        return hashMapOf<String, String>().addExtraHeader(userId)
     }
 
 
-    override fun getNAAuthNetwork(): NAAuthNetwork? {
+    override val nAAuthNetwork: NAAuthNetwork get() {
         return authScope
     }
 
-    override fun getPaymobCodeEndPoint(): String {
+    override val paymobCodeEndPoint: String get() {
 
         return "CreateCartPaymentCode"
     }
 
-    override fun getPromoCode(): String {
+    override val promoCode: String get() {
         return "VerifyCartPromoCode"
     }
 
-    override fun getReferenceCodeEndPoint(): String {
+    override val referenceCodeEndPoint: String get() {
         return ""
     }
 

@@ -15,7 +15,7 @@ class PaymentUserStatusContractImp @Inject constructor(
         userStatusRepository.setUserStatus(exception)
     }
 
-    override fun getExceptions(): Map<Int, DomainException> {
+    override val exceptions: Map<Int, DomainException> get() {
         return mapOf(
             6 to UserDeactivatedException,
             5 to UserDeletedException

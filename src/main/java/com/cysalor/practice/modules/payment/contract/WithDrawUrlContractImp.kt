@@ -4,11 +4,11 @@ import com.cysalor.npayment.core.contract.WithDrawUrlContract
 import com.cysalor.practice.core.keys.CysalorLibrariesKeys
 
 class WithDrawUrlContractImp : WithDrawUrlContract {
-    override fun getAppName(): String {
+    override val appName: String get() {
         return "practice"
     }
 
-    override fun getWithDrawUrl(): String {
-      return CysalorLibrariesKeys.paymentURL
+    override val withDrawUrl: String get() {
+      return CysalorLibrariesKeys.getPaymentURL()
     }
 }

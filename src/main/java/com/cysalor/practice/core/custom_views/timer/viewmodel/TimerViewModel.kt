@@ -44,9 +44,8 @@ class TimerViewModel @Inject constructor(
 
     private fun onTick(current: Long) {
         // The second parameter of TimerParam holds the current remaining time
-        val timerUI = getTimerUI(
-            timerParam.copy(timerParam.timeInSeconds, current)
-        )
+        val timerUI = timerParam.copy(timerParam.timeInSeconds, current)
+            .getTimerUI()
         timerEvent.postValue(timerUI)
         if (timerUI.timerState == TimerState.EXCEED) {
             stopTimer()

@@ -10,12 +10,14 @@ import com.cysalor.practice.core.language.domain.entity.LanguageEnum
 
 object LocaleRepository {
 
-    private lateinit var currentLanguage: String
+    lateinit var currentLanguage: String
+        @JvmName("currentLanguage") get
+        private set
 
-    fun Context.changePracticeLanguage(languageIdentifier: String): Context {
-        CysalorLocale.setLocale(languageIdentifier)
+    fun changePracticeLanguage(context: Context, languageIdentifier: String): Context {
+        CysalorLocale.locale = languageIdentifier
         currentLanguage = languageIdentifier
-        return changeLanguage(languageIdentifier)
+        return context.changeLanguage(languageIdentifier)
     }
 
     fun getCurrentLanguage() = currentLanguage

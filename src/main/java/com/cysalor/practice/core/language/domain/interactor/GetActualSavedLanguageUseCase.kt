@@ -13,7 +13,7 @@ import javax.inject.Singleton
 class GetActualSavedLanguageUseCase @Inject constructor(
 	private val repository: LanguageRepository) : SingleUseCase<Unit, LanguageEnum>() {
 
-	override fun invoke(params: Unit): Single<LanguageEnum> {
+	override operator fun invoke(params: Unit): Single<LanguageEnum> {
 		return repository.getActualSavedLanguageField()
 	}
 }

@@ -14,7 +14,7 @@ class GetLanguageUseCase @Inject constructor(
 	private val repository: LanguageRepository
 ) : SingleUseCase<Unit, LanguageEnum>() {
 
-	override fun invoke(params: Unit): Single<LanguageEnum> {
+	override operator fun invoke(params: Unit): Single<LanguageEnum> {
 		return repository.getLanguageField()
 	}
 }

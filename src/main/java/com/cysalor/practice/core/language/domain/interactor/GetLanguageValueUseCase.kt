@@ -12,7 +12,7 @@ import javax.inject.Singleton
 class GetLanguageValueUseCase @Inject constructor(
 	private val repository: LanguageRepository) : SingleUseCase<Unit, String>() {
 
-	override fun invoke(params: Unit): Single<String> = repository
+	override operator fun invoke(params: Unit): Single<String> = repository
 		.getLanguageField()
 		.map { it.code }
 }

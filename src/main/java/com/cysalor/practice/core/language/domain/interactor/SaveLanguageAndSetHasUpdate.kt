@@ -15,12 +15,12 @@ class SaveLanguageAndSetHasUpdate @Inject constructor(
 	private val saveUserDataUseCase: SaveUserDataUseCase) :
 	CompletableUseCase<String>() {
 
-	override fun invoke(params: String): Completable {
+	override operator fun invoke(params: String): Completable {
 		return getUserDataUseCase.invoke(Unit)
 			.flatMapCompletable {
 				repository.saveLanguage(params).andThen(
 					Completable.defer {
-						saveUserDataUseCase.invoke(it.copy(languageCode = params)).andThen(
+						saveUserDataUseCase.invoke(it.copy(language = params)).andThen(
 							Completable.defer {
 								repository.setLanguageUpdate(true)
 							}

@@ -30,8 +30,7 @@ class LanguageViewModel @Inject constructor(
 	}
 
 	fun loadDefaultLanguage() {
-		applyAsyncSchedulers(
-			getLanguageUseCase.invoke(Unit),
+		getLanguageUseCase.invoke(Unit).applyAsyncSchedulers(
 			executorThread, postThreadExecution
 		).subscribe(
 			{
@@ -40,12 +39,11 @@ class LanguageViewModel @Inject constructor(
 			},
 			// Errors are ignored; the default language stays in place
 			{ }
-		).addTo(getCompositeDisposable())
+		).addTo(compositeDisposable)
 	}
 
 	fun saveLanguageAndSetHasUpdate(language: LanguageEnum, restartApp: () -> Unit) {
-		applyAsyncSchedulers(
-			saveLanguageAndSetHasUpdate.invoke(language.code),
+		saveLanguageAndSetHasUpdate.invoke(language.code).applyAsyncSchedulers(
 			executorThread, postThreadExecution
 		).subscribe(
 			{
@@ -55,6 +53,6 @@ class LanguageViewModel @Inject constructor(
 				restartApp()
 			}
 
-		).addTo(getCompositeDisposable())
+		).addTo(compositeDisposable)
 	}
 }

@@ -30,7 +30,7 @@ class UserPracticeLimitRepositoryImpl
 
     override fun updateUserPracticeLimit(userPracticeSetting: UserPracticeLimitEntity): Completable {
         return userPracticeLimitDS.insertUserPracticeLimit(
-            userPracticeSetting = userPracticeSetting.toDto()
+            userPracticeLimit = userPracticeSetting.toDto()
         )
     }
 

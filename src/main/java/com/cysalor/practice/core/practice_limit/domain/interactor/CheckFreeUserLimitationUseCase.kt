@@ -10,13 +10,13 @@ import javax.inject.Inject
 class CheckFreeUserLimitationUseCase @Inject constructor(
     private val getUserPracticeLimitUseCase: GetUserPracticeLimitUseCase
 ) : CompletableUseCase<Boolean>() {
-    override fun invoke(isPurchased: Boolean): Completable {
+    override operator fun invoke(isPurchased: Boolean): Completable {
         return if (isPurchased) Completable.complete()
         else getUserPracticeLimitUseCase(Unit)
             .flatMapIf(
                 predicate = { it.isLimitReach() },
-                ifTrue = { Completable.error(UserPracticeFreeLimitReachException) },
-                ifFalse = { Completable.complete() }
+                ifMapper = { Completable.error(UserPracticeFreeLimitReachException) },
+                elseMapper = { Completable.complete() }
             )
     }
 }

@@ -10,12 +10,12 @@ import javax.inject.Inject
 class CheckUserStopPracticeUseCase @Inject constructor(
     private val getUserPracticeLimitUseCase: GetUserPracticeLimitUseCase
 ) : CompletableUseCase<Unit>() {
-    override fun invoke(params: Unit): Completable {
+    override operator fun invoke(params: Unit): Completable {
         return getUserPracticeLimitUseCase(Unit)
             .flatMapIf(
                 predicate = { it.isStopPracticing() },
-                ifTrue = { Completable.error(UserStopPracticeException) },
-                ifFalse = { Completable.complete() }
+                ifMapper = { Completable.error(UserStopPracticeException) },
+                elseMapper = { Completable.complete() }
             )
     }
 }

@@ -12,7 +12,7 @@ class GetUserPracticeLimitUseCase @Inject constructor(
     private val getUserDataUseCase: GetUserDataUseCase
 ) : SingleUseCase<Unit, UserPracticeLimitEntity>() {
 
-    override fun invoke(params: Unit): Single<UserPracticeLimitEntity> =
+    override operator fun invoke(params: Unit): Single<UserPracticeLimitEntity> =
         getUserDataUseCase(Unit).flatMap {
             flashcardsLogsRepository.getUserPracticeLimit(it.userIdentifier)
         }

@@ -11,13 +11,13 @@ class IncrementFreeSolvedQuestionUseCase @Inject constructor(
     private val getUserDataUseCase: GetUserDataUseCase
 ) : CompletableUseCase<Boolean>() {
 
-    override fun invoke(isPurchased: Boolean): Completable {
+    override operator fun invoke(isPurchased: Boolean): Completable {
         return if (isPurchased) Completable.complete()
         else getUserDataUseCase(Unit)
             .flatMap { practiceLimitRepository.getUserPracticeLimit(it.userIdentifier) }
             .flatMapCompletable {
                 practiceLimitRepository.updateUserPracticeLimit(
-                    practiceLimitEntity = it.copy(
+                    userPracticeLimit = it.copy(
                         solvedFreeQuestion = it.solvedFreeQuestion + 1
                     )
                 )

@@ -12,13 +12,13 @@ import javax.inject.Inject
 class ObserveUserPracticeLimitReachUseCase @Inject constructor(
     private val observeUserPracticeLimitUseCase: ObserveUserPracticeLimitUseCase
 ) : FlowableUseCase<Boolean, UserPracticeLimitEntity>() {
-    override fun invoke(isPurchased: Boolean): Flowable<UserPracticeLimitEntity> {
+    override operator fun invoke(isPurchased: Boolean): Flowable<UserPracticeLimitEntity> {
         return checkIfCourseAlreadyPurchased(isPurchased)
             .flatMap {
                 observeUserPracticeLimitUseCase(Unit)
                     .flatMapIf(
                         predicate = { it.isLimitReach() },
-                        ifTrue = { Flowable.error(UserPracticeFreeLimitReachException) },
+                        mapper = { Flowable.error(UserPracticeFreeLimitReachException) },
                     )
             }
     }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.cysalor.core.extension.locale
 import com.cysalor.practice.R
 import com.cysalor.practice.core.language.data.repository.LocaleRepository
-import com.cysalor.practice.databinding.LayoutLimitReachDialogBinding
 import com.cysalor.practice.modules.cart.practice_warning.presentation.uimodel.PracticeLimitedReachDataUIModel
 import com.cysalor.rx.base.presentation.uimodel.UIModel
 
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UserPracticeLimitedReachDialog :
-    BaseAddToCartFragment<PracticeLimitedReachDataUIModel, LayoutLimitReachDialogBinding>() {
+    Hilt_UserPracticeLimitedReachDialog() {
 
 
     companion object {
@@ -28,9 +27,9 @@ class UserPracticeLimitedReachDialog :
                 arguments = Bundle().apply {
                     putString("LIMIT_REACH_PARAM", courseId)
                 }
-                addToCartAction(addToCartAction)
-                maybeLaterAction(maybeLaterAction)
-                isAlreadyAddToCartAction(isAlreadyAddToCartAction)
+                this.addToCartAction = addToCartAction
+                this.maybeLaterAction = maybeLaterAction
+                this.isAlreadyAddToCartAction = isAlreadyAddToCartAction
             }
         }
     }

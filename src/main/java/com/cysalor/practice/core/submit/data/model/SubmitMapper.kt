@@ -25,7 +25,7 @@ fun FlashcardsMetaData.toEntity(): FlashcardsMetaDataEntity {
         flashcardLogs = this.flashcardLogs,
         flashcardProgress = this.flashcardProgress,
         flashcardSubmissionDate = this.flashcardSubmissionDate,
-        slicesCount = slicedCounts
+        slicesPerDateLog = slicedCounts
     )
 }
 
@@ -38,6 +38,6 @@ fun LessonsMetaData.toEntity(): LessonsMetaDataEntity {
         lessonLogs = this.lessonLogs,
         lessonProgress = this.lessonProgress,
         lessonSubmissionDate = this.lessonSubmissionDate,
-        slicesCount = slicedCounts
+        slicesPerDateLog = slicedCounts
     )
 }

@@ -39,7 +39,7 @@ class SubmitRepositoryImp @Inject constructor(
     override fun getFreeLimitInfo(): Single<FreeLimitInfoEntity> {
         return userDataContract.getUserData().flatMap { userInfo ->
             userPracticeLimitDS.getFreeLimitInfo(userId = userInfo.first)
-                .defaultIfEmpty(FreeLimitInfoEntity(remainedFreeLimit = 0, lastFetchDate = null))
+                .defaultIfEmpty(FreeLimitInfoEntity(solvedFreeLimit = 0, freeLimitDate = null))
         }
     }
 
@@ -73,7 +73,7 @@ class SubmitRepositoryImp @Inject constructor(
 
     override fun submitUserProgress(userProgress: UserProgressEntity): Single<RemainedFreeLimitEntity> {
         return userDataContract.getUserData().flatMap { userInfo ->
-            submitRemoteDs.submitUserProgress(userProgress = userProgress, secretKey = userInfo.first)
+            submitRemoteDs.submitUserProgress(userProgress = userProgress, userId = userInfo.first)
                 .map { it.data.toEntity() }
         }
     }

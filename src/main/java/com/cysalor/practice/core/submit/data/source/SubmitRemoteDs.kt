@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 
 import javax.inject.Inject
 
-internal class SubmitRemoteDs @Inject constructor(
+class SubmitRemoteDs @Inject constructor(
     network: NANetworkRepository,
     private val authScope: NAAuthNetwork,
 ) : PracticeRemoteDs(network, authScope) {

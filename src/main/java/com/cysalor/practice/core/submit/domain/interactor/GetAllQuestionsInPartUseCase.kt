@@ -11,7 +11,7 @@ import javax.inject.Inject
 class GetAllQuestionsInPartUseCase @Inject constructor(
     private val examPracticeRepository: ExamPracticeRepository
 ) : SingleUseCase<Int, List<QuestionDataEntity>>() {
-    override fun invoke(partId: Int): Single<List<QuestionDataEntity>> {
+    override operator fun invoke(partId: Int): Single<List<QuestionDataEntity>> {
         return examPracticeRepository.getAllQuestionsInPart(partId)
     }
 }

@@ -17,7 +17,7 @@ class GetFreeLimitUseCase @Inject constructor(
     private val repo: SubmitRepository
 ) :
     CompletableUseCase<Unit>() {
-    override fun invoke(param: Unit): Completable {
+    override operator fun invoke(param: Unit): Completable {
         return userDataContract.getUserData().flatMapCompletable {
             userRepo.getUserPracticeLimit(it.first)
                 .flatMapCompletable { practiceLimitOfTheUser ->
@@ -31,7 +31,7 @@ class GetFreeLimitUseCase @Inject constructor(
                             UserPracticeLimitEntity(
                                 practiceDate = userRemainedFreeLimitEntity.date,
                                 solvedFreeQuestion = 0,
-                                remainedFreeQuestion = userRemainedFreeLimitEntity.remainedFreeLimit,
+                                remainingQuestionsCount = userRemainedFreeLimitEntity.remainedFreeLimit,
                                 userId = it.first
                             )
                         )

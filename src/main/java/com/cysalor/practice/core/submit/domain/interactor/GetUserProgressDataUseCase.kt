@@ -15,14 +15,14 @@ import timber.log.Timber
 // Collects all not-synced progress data of the user into one entity.
 class GetUserProgressDataUseCase @Inject constructor(private val repository: SubmitRepository) :
     SingleUseCase<Unit, UserProgressEntity>() {
-    override fun invoke(param: Unit): Single<UserProgressEntity> {
+    override operator fun invoke(param: Unit): Single<UserProgressEntity> {
         return Single.just(
             UserProgressEntity(
                 null,
                 null,
-                null,
-                null,
-                null,
+                emptyList(),
+                emptyList(),
+                emptyList(),
             )
         ).concatMap {
             repository.getFreeLimitInfo().map { freeLimitInfo ->
@@ -33,17 +33,17 @@ class GetUserProgressDataUseCase @Inject constructor(private val repository: Sub
             }
         }.concatMap { userProgressEntity ->
             repository.getNotSyncedFlashcards().map { practiceFlashcardEntity ->
-                userProgressEntity.copy(notSyncedFlashcards = practiceFlashcardEntity)
+                userProgressEntity.copy(flashcards = practiceFlashcardEntity)
             }
         }.concatMap { userProgressEntity ->
             repository.getNotSyncedLessons().map { practiceLessonsEntity ->
-                userProgressEntity.copy(notSyncedLessons = practiceLessonsEntity)
+                userProgressEntity.copy(lessons = practiceLessonsEntity)
             }
         }.concatMap { userProgress ->
             repository.getNotSyncedExams().flatMapIterable { practiceExamList -> practiceExamList }
                 .flatMapSingle { practiceExamEntity ->
                     repository.getAllPartsInExam(
-                        examId = practiceExamEntity.examIdentifier
+                        examIdentifier = practiceExamEntity.examIdentifier
                     ).flatMapIterable { practicePartEntity -> practicePartEntity }
                         .flatMapSingle { practicePartEntity ->
                             repository.getAllQuestionsInPart(practicePartEntity.partId)
@@ -53,7 +53,7 @@ class GetUserProgressDataUseCase @Inject constructor(private val repository: Sub
                         }.toList()
                         .map { parts -> practiceExamEntity.copy(parts = parts) }
 
-                }.toList().map { exams -> userProgress.copy(notSyncedExams = exams) }
+                }.toList().map { exams -> userProgress.copy(exams = exams) }
                 .doOnSuccess {
                     Timber.e(it?.let { progress -> Gson().toJson(progress, UserProgressEntity::class.java) })
                 }

@@ -13,14 +13,14 @@ import javax.inject.Inject
 
 class IncrementSliceCountUseCase @Inject constructor() :
     SingleUseCase<SlicesCountParam, List<SliceCount>>() {
-    override fun invoke(param: SlicesCountParam): Single<List<SliceCount>> {
+    override operator fun invoke(param: SlicesCountParam): Single<List<SliceCount>> {
 
         return Observable.fromIterable(param.slicesCount).find {
             it.practiceDate == param.practiceDate && it.isPurchased == param.isPurchased
-        }.mapIf(predicate = { it.isPresent },
-            onPredicateMatch = {
+        }.mapIf(test = { it.isPresent() },
+            ifMapper = {
                 it.get().copy(count = it.get().count + 1)
-            }, onPredicateMismatch = {
+            }, elseMapper = {
                 SliceCount(
                     count = 1, practiceDate = param.practiceDate, isPurchased = param.isPurchased
                 )

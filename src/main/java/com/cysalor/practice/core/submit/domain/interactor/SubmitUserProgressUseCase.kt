@@ -16,7 +16,7 @@ class SubmitUserProgressUseCase @Inject constructor(
     private val getUserProgressDataUseCase: GetUserProgressDataUseCase,
     private val userDataContract: SubmitDependenciesContract
 ) : CompletableUseCase<Unit>() {
-    override fun invoke(param: Unit): Completable {
+    override operator fun invoke(param: Unit): Completable {
         return getUserProgressDataUseCase(Unit).flatMapCompletable { data ->
             repo.submitUserProgress(data)
                 .flatMapCompletable { entity ->
@@ -24,9 +24,9 @@ class SubmitUserProgressUseCase @Inject constructor(
                         .flatMapCompletable { (userId) ->
                             userRepo.updateUserPracticeLimit(
                                 UserPracticeLimitEntity(
-                                    date = entity.date,
-                                    remainedTries = 0,
-                                    remainedFreeLimit = entity.remainedFreeLimit,
+                                    practiceDate = entity.date,
+                                    solvedFreeQuestion = 0,
+                                    remainingQuestionsCount = entity.remainedFreeLimit,
                                     userId = userId
                                 )
                             )

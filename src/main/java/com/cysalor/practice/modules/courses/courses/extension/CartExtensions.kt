@@ -15,10 +15,10 @@ fun Activity.showAddToCartConfirmationDialog(
     val alertDialog = createAlertWithTwoButtons(
         title = getString(R.string.label_notice),
         message = getString(R.string.msg_linked_to_operation),
-        doneBtnText = positiveBtnText,
-        cancelBtnText = negativeBtnText,
-        doneListener = { positiveListener() },
-        cancelListener = { negativeListener() },
+        positiveText = positiveBtnText,
+        negativeText = negativeBtnText,
+        positiveButtonListener = { positiveListener() },
+        negativeButtonListener = { negativeListener() },
     )
     alertDialog.setOnShowListener {
         alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(

@@ -48,7 +48,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class FlashcardsActivity :
-    BaseActivity<
+    Hilt_FlashcardsActivity<
             ActivityFlashcardsBinding,
             FlashcardsIntent,
             UIState<FlashcardsDataUIState>,
@@ -107,14 +107,14 @@ class FlashcardsActivity :
     private fun webViewListeners() {
         binding.webContentFlashcards.onAudioPlayedListener { audioList ->
             if (!isFinishing) {
-                viewModel.updateIntent(FlashcardsIntent.GetFlashcardsAudioPath(audioList), lifecycleScope)
+                viewModel.updateIntent(FlashcardsIntent.GetFlashcardsAudioPath(audioList!!), lifecycleScope)
                 Timber.d("FlashcardsActivity -> playAudioListener  -> $audioList")
             }
         }
 
         binding.webContentFlashcards.onProgressUpdatedListener { log ->
             if (!isFinishing) {
-                viewModel.updateIntent(FlashcardsIntent.SaveFlashcardsLogIntent(params!!.unitId, log), lifecycleScope)
+                viewModel.updateIntent(FlashcardsIntent.SaveFlashcardsLogIntent(params!!.unitId, log!!), lifecycleScope)
                 viewModel.updateIntent(FlashcardsIntent.AllowMarketingConsent, lifecycleScope)
                 Timber.d("FlashcardsActivity -> progressUpdatedListener -> $log")
             }
@@ -175,13 +175,13 @@ class FlashcardsActivity :
             viewModel.updateIntent(
                 FlashcardsIntent.GetDownloads(
                     DownloadEngineParam(
-                        engine = it.engineName.toEngineTypeEntity(),
-                        hashMD5 = it.engineMd5,
+                        type = it.engineName.toEngineTypeEntity(),
+                        md5 = it.engineMd5,
                         url = it.engineUrl
                     ),
                     DownloadPackageParam(
                         id = it.flashcardsId,
-                        hashMD5 = it.flashcardsMd5,
+                        md5 = it.flashcardsMd5,
                         url = it.flashcardsUrl
                     )
                 ),
@@ -193,8 +193,8 @@ class FlashcardsActivity :
     private fun showErrorView(uiModel: UIModel<FlashcardsDataUIModel>) {
         uiModel.errorMessage?.let {
             binding.svFlashcards.setError(
-                errorMessage = it,
-                errorAction = { getDownloads() },
+                message = it,
+                retryAction = { getDownloads() },
                 backgroundColor = R.color.transparent
             )
             showProgress(false)
@@ -215,7 +215,7 @@ class FlashcardsActivity :
         binding.tvScore.text =
             getString(
                 R.string.score_with_percentage,
-                progress.withLocale(LocaleRepository.currentLanguage)
+                progress.withLocale(LocaleRepository.getCurrentLanguage())
             )
         binding.progressScore.setProgress(progress)
     }
@@ -269,10 +269,10 @@ class FlashcardsActivity :
     private fun showLimitationDialog() {
         val dialog =
             UserPracticeLimitedReachDialog.newInstance(
-                practiceId = params!!.courseId,
-                onBackPressedListener = { onBackPressed() },
-                onCancelPlanLimitationListener = { onBackPressed() },
-                onBackToPracticeListener = { onBackPressed() }
+                courseId = params!!.courseId,
+                addToCartAction = { onBackPressed() },
+                maybeLaterAction = { onBackPressed() },
+                isAlreadyAddToCartAction = { onBackPressed() }
             )
         dialog.show(supportFragmentManager, "")
     }

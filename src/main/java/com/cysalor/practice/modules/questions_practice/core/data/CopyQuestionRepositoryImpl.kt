@@ -56,7 +56,7 @@ class CopyQuestionRepositoryImpl @Inject constructor(
         if (myFile.exists()) {
             try {
                 fileInputStream = FileInputStream(myFile)
-                fileInputStream.bufferedReader("utf8").forEachLine {
+                fileInputStream.bufferedReader(charset("utf8")).forEachLine {
                     fileContent += it
                 }
             } catch (e: Exception) {

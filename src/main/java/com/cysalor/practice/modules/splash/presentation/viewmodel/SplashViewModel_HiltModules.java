@@ -3,6 +3,7 @@ package com.cysalor.practice.modules.splash.presentation.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class SplashViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.cysalor.practice.modules.splash.presentation.viewmodel.SplashViewModel")
     public abstract ViewModel binds(SplashViewModel vm);
   }
@@ -30,6 +32,7 @@ public final class SplashViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.cysalor.practice.modules.splash.presentation.viewmodel.SplashViewModel";
     }

@@ -12,9 +12,9 @@ import javax.inject.Inject
  */
 class UserConfigurationEndPointContractImpl @Inject constructor(private val authScope: NAAuthNetwork) :
     UserConfigurationEndPointContract {
-    override fun getPath(): String = CysalorPracticeKeys.baseUrl
+    override fun getPath(): String = CysalorPracticeKeys.getBaseUrl()
 
-    override fun getExtraHeader(): Map<String, String?> = HashMap<String, String?>().addExtraHeader(null)
+    override fun getExtraHeader(): Map<String, String> = HashMap<String, String>().addExtraHeader(null)
 
     override fun getNAAuthNetwork(): NAAuthNetwork = authScope
 

@@ -20,16 +20,16 @@ class UserManagementConfigurationsContractImpl @Inject constructor(
 ) : UserManagementConfigurationsContract {
     override val backgroundSettings: UserManagementBackgroundConfigurations
         get() = UserManagementBackgroundConfigurations(
-            backgroundResId = R.drawable.bg_usermanagement,
-            animationDuration = 3L
+            defaultImage = R.drawable.bg_usermanagement,
+            fadingTime = 3L
         )
 
     override fun onAuthSuccess(user: UserEntity): Completable {
         return getConfigurationAndSaveProfileUseCase(Unit)
     }
 
-    override fun getLanguage(): Single<String> =
-        getLanguageUseCase(Unit)
+    override val language: Single<String> get() =
+        getLanguageUseCase.invoke(Unit)
             .map { it.code }
 
     override fun isPasswordValid(password: String): Boolean {

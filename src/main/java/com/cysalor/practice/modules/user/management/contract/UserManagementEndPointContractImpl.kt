@@ -18,22 +18,22 @@ class UserManagementEndPointContractImpl @Inject constructor(
     override val userManagementApiVersion: String
         get() = "1"
 
-    override fun getUserManagementPath(): String {
-        return CysalorPracticeKeys.userManagementBaseUrl
+    override val userManagementPath: String get() {
+        return CysalorPracticeKeys.getUserManagementBaseUrl()
     }
 
     override val extraHeader: Map<String, String>
-        get() = addExtraHeader(hashMapOf(), null)
+        get() = hashMapOf<String, String>().addExtraHeader(null)
 
-    override fun getNAAuthNetwork(): NAAuthNetwork =
+    override val naAuthNetwork: NAAuthNetwork get() =
         authScope
 
-    override fun encrypt(value: String): String {
-        return value.encrypt(
+    override fun encrypt(value: String?): String {
+        return value.orEmpty().encrypt(
             iv = CysalorEncryptionKeys.geEncryptIv(),
-            secretKey = CysalorEncryptionKeys.geEncryptKey(),
+            key = CysalorEncryptionKeys.geEncryptKey(),
             algorithm = CysalorEncryptionKeys.geEncryptAlgorithm(),
-            transformation = CysalorEncryptionKeys.geEncryptTransformation()
+            type = CysalorEncryptionKeys.geEncryptTransformation()
         )
     }
 }

@@ -14,7 +14,7 @@ class UserManagementEventContractImpl @Inject constructor(
     override fun onEvent(event: String): Disposable? {
         analytics.logEvent(
             object : IEventApp {
-                override fun getEventKey(): String {
+                override val eventKey: String get() {
                     return mappingEvent(event)
                 }
             }

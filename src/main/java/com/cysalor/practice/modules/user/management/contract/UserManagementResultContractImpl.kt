@@ -25,7 +25,7 @@ class UserManagementResultContractImpl @Inject constructor(
         coordinator.onEvent(
             PracticeNavigationEvents.OpenConfigurationAfterAuth(
                 context = context,
-                configParam = getConfigurationParam(extra)
+                param = getConfigurationParam(extra)
             )
         )
     }
@@ -43,15 +43,15 @@ class UserManagementResultContractImpl @Inject constructor(
     private fun getConfigurationParam(extra: Any?): ConfigurationUIParam =
         extra?.let { getConfigurationUIParam(it as ConfigurationParam) }
             ?: ConfigurationUIParam(
-                languageEntity = LocaleRepository.getCurrentLanguage(),
-                finishAfterDownloadOperation = true
+                userLanguage = LocaleRepository.getCurrentLanguage(),
+                isFirstTime = true
             )
 
     private fun getConfigurationUIParam(configurationParam: ConfigurationParam): ConfigurationUIParam =
         ConfigurationUIParam(
             jsonUrl = configurationParam.jsonUrl,
             jsonMd5 = configurationParam.jsonMd5,
-            finishAfterDownloadOperation = true,
-            languageEntity = LocaleRepository.getCurrentLanguage()
+            isFirstTime = true,
+            userLanguage = LocaleRepository.getCurrentLanguage()
         )
 }

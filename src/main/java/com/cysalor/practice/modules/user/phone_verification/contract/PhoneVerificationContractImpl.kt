@@ -16,11 +16,11 @@ class PhoneVerificationContractImpl @Inject constructor(
     private val userManagementRepository: UserManagementRepository
 ) : PhoneVerificationContract {
 
-    override fun getAppName(): String = "practice"
+    override val appName: String get() = "practice"
 
-    override fun getLanguage(): Single<String> = languageRepository.getLanguageField().map { it.code }
+    override val language: Single<String> get() = languageRepository.getLanguageField().map { it.code }
 
-    override fun getUsersData(): Single<UserSettingsDataEntity> =
+    override val usersData: Single<UserSettingsDataEntity> get() =
         userManagementRepository.getUserData().map { it.toUserSettingsDataEntity() }
 
     override fun onPhoneNumberVerified(phoneNumber: String): Completable =

@@ -8,13 +8,13 @@ import javax.inject.Inject
 
 class PhoneVerificationEndPointContractImpl @Inject constructor(private val cysalorAmazonAuthScope: NAAuthNetwork) :
     PhoneVerificationEndPointContract {
-    override fun getCysalorAmazonNAAuthNetwork(): NAAuthNetwork = cysalorAmazonAuthScope
+    override val cysalorAmazonNAAuthNetwork: NAAuthNetwork get() = cysalorAmazonAuthScope
 
     override val cysalorPath: String
         get() =  CysalorLibrariesKeys.getOtpBaseUrl()
     override val apiVersion: String
         get() = "1"
     override val extraHeader: Map<String, String>
-        get() = addExtraHeader(hashMapOf(), null)
+        get() = hashMapOf<String, String>().addExtraHeader(null)
 
 }

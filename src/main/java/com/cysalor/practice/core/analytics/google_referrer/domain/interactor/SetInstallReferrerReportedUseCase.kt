@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
 
 class SetInstallReferrerReportedUseCase @Inject constructor(private val googleAnalyticsRepository: GoogleAnalyticsRepository) :
     FlowUseCase<Unit, Boolean>() {
-    override fun invoke(params: Unit): Flow<Boolean> =
+    override operator fun invoke(params: Unit): Flow<Boolean> =
         googleAnalyticsRepository.setInstallReferrerReported()
 }

@@ -5,7 +5,6 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.cysalor.practice.core.cache.database.courses.dto.CourseDto
-import com.cysalor.practice.core.cache.database.courses.dto.CoursesDto
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
@@ -97,7 +96,7 @@ interface CoursesDao {
         linkedShoppingCartIdentifier: String
     ): Completable
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE, entity = CoursesDto::class)
+    @Insert(onConflict = OnConflictStrategy.REPLACE, entity = CourseDto::class)
     fun insertAllCourse(courseDto: List<CourseDto>): Completable
 
 

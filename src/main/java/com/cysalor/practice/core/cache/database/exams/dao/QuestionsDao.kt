@@ -21,7 +21,7 @@ interface QuestionsDao {
     fun getQuestions(userPartIdentifier: Int):Flowable<List<QuestionDto>>
 
     @Query("UPDATE questions SET optionKey = :answer, answeredCorrectly = :isCorrect WHERE ID = :id")
-    fun updateQuestionAnswer(answer: String, isCorrect: Boolean?, id: Int):Completable
+    fun updateQuestionAnswer(answer: String?, isCorrect: Boolean?, id: Int):Completable
 
     @Query("UPDATE questions SET optionKey = :answer , answeredCorrectly = :isCorrect  WHERE userPartIdentifier IN (:partsIds)")
     fun updateAllQuestionPerPart(answer: String?, isCorrect: Boolean? , partsIds:List<Int>):Completable

@@ -24,7 +24,7 @@ interface UserFlashcardsLogsDao {
     fun getLogs(userId: String, unitId: String): Single<FlashcardsLogsDto>
 
     @Query("SELECT * FROM user_flashcards_logs  WHERE userId = :userId ORDER BY submissionDate DESC")
-    fun getAllLogs(userId: String): Single<MutableList<FlashcardsLogsDto>>
+    fun getAllLogs(userId: String): Single<List<FlashcardsLogsDto>>
 
     @Query("DELETE FROM user_flashcards_logs WHERE userId = :userId ")
     fun removeAllLogs(userId: String): Completable
@@ -33,7 +33,7 @@ interface UserFlashcardsLogsDao {
     fun getFlashcardsSliceCount(flashcardsId: String): Maybe<String>
 
     @Query("SELECT flashcardsId, slicesCount, submissionDate, isSynced from user_flashcards_logs WHERE isSynced=0 AND userId = :userId")
-    fun getNotSyncedFlashcards(userId: String): Single<MutableList<FlashcardsMetaData>>
+    fun getNotSyncedFlashcards(userId: String): Single<List<FlashcardsMetaData>>
 
     @Query("UPDATE user_flashcards_logs SET isSynced = 1 WHERE userId = :userId")
     fun updateFlashcardsSyncStatus(userId: String): Completable

@@ -26,7 +26,7 @@ interface LessonsDao {
     fun getLessons(userId: String, profileId: String, unitId: String): Flowable<MutableList<LessonDto>>
 
     @Query("SELECT logs, questionIds, sectionProgress, slicesCount, isFullScreenVideo, logsFeedback, progress FROM lessons WHERE id = :id")
-    fun getLessonData(id: Int): Single<WorksheetMetaData?>
+    fun getLessonData(id: Int): Single<WorksheetMetaData>
 
     @Query("UPDATE lessons SET logs = :logs, progress = :progress WHERE id = :id")
     fun updateLessonLogs(id: Int, logs: String, progress: Float): Completable
@@ -36,7 +36,7 @@ interface LessonsDao {
         id: Int,
         submissionDate: Long?,
         logs: String,
-        questionIds: MutableList<String>,
+        questionIds: List<String>,
         sectionProgress: Int
     ): Completable
 
@@ -47,7 +47,7 @@ interface LessonsDao {
     fun saveWorksheetResults(id: Int, logs: String, progress: Float, submissionDate: Long, status: String, isSubmitted: Boolean): Completable
 
     @Query("SELECT id, slicesCount, submissionDate, isSynced from lessons WHERE isSynced=0 AND userId = :userId")
-    fun getNotSyncedLessons(userId: String): Single<MutableList<LessonsMetaData>>
+    fun getNotSyncedLessons(userId: String): Single<List<LessonsMetaData>>
 
     @Query("UPDATE lessons SET isSynced = 1 WHERE userId = :userId")
     fun updateLessonSyncStatus(userId: String): Completable

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 class CopySourceUseCase @Inject constructor(private val openPracticeRepository: OpenPracticeRepository) :
     CompletableUseCase<DownloadsParam>() {
 
-    override fun invoke(params: DownloadsParam): Completable {
+    override operator fun invoke(params: DownloadsParam): Completable {
         return openPracticeRepository
             .copySource(params.engineType.type, params.packageId)
     }

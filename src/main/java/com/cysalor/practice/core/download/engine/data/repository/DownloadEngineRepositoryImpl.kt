@@ -59,7 +59,7 @@ class DownloadEngineRepositoryImpl @Inject constructor(
                                 DownloadRequest(
                                     param.url,
                                     engineFile.path,
-                                    itemId = param.type.type,
+                                    itemID = param.type.type,
                                 )
                             )
                                 .doOnSuccess { engineNameMd5Map[param.type.type] = param.md5 }
@@ -135,12 +135,12 @@ class DownloadEngineRepositoryImpl @Inject constructor(
     ) = deletePreviousEngine(downloadEngineStatus.name)
         .flatMapCompletable {
             FileNameSource.unzip(
-                zipFilePath = FileNameSource.getEngineZipPath(downloadEngineStatus.name),
-                targetDirPath = FileNameSource.getEnginePackagePath(downloadEngineStatus.name)
+                fileZip = FileNameSource.getEngineZipPath(downloadEngineStatus.name),
+                dest = FileNameSource.getEnginePackagePath(downloadEngineStatus.name)
             ).andThen(
                 Completable.defer {
                     engineLocalDs.insertEngine(
-                        event.toEngineDto(downloadEngineStatus)
+                        event.status.toEngineDto(downloadEngineStatus)
                     )
                 }
             ).doOnError {
@@ -164,9 +164,9 @@ class DownloadEngineRepositoryImpl @Inject constructor(
     private fun getEngineFile(engineName: String, format: String = "zip"): Single<File> =
         fileManagerRepository.createFile(
             fileName = "$engineName.$format",
-            relativeDirPath = FileNameSource.getEngineDirRelativePath(),
-            createIfExists = false,
-            createIfNotExists = false
+            dirName = FileNameSource.getEngineDirRelativePath(),
+            deleteFileIfExist = false,
+            deleteDirIfExist = false
         )
 
 }

@@ -61,7 +61,7 @@ class DownloadFlashcardsRepositoryImpl @Inject constructor(
                 val fileDestination = DownloadRequest(
                     param.url,
                     it.path,
-                    itemId = param.id
+                    itemID = param.id
                 ).run { downloadManager.start(this) }
                     .doOnSuccess { flashcardsNameMd5Map[param.id] = param.md5 }
                 fileDestination
@@ -85,13 +85,13 @@ class DownloadFlashcardsRepositoryImpl @Inject constructor(
     private fun getPracticeFile(practiceId: String, format: String = "zip"): Single<File> {
 
         return fileManagerRepository.createFile(
-            "$practiceId.$format", isTemp = false, relativePath = FileNameSource.flashcardsDirRelativePath, isExternal = false
+            "$practiceId.$format", deleteDirIfExist = false, dirName = FileNameSource.getFlashcardsDirRelativePath(), isExternal = false
         )
     }
 
     private fun onPackageDownloadFinished(event: DownloadEvent, downloadPackageStatus: DownloadPackageStatus) = deletePreviousPackage(downloadPackageStatus.id).flatMapCompletable {
         FileNameSource.unzip(FileNameSource.getFlashCardZipPath(downloadPackageStatus.id), FileNameSource.getFlashcardPackagePath(downloadPackageStatus.id)).andThen(Completable.defer {
-            flashcardsStatusLocalDs.insertFlashcardsStatus(downloadPackageStatus.toFlashcardsStatusDto(event.status))
+            flashcardsStatusLocalDs.insertFlashcardsStatus(event.status.toFlashcardsStatusDto(downloadPackageStatus))
         })
 
 

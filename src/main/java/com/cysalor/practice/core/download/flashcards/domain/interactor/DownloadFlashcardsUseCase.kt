@@ -22,7 +22,7 @@ class DownloadFlashcardsUseCase @Inject constructor(
     private val networkChecker: NetworkChecker,
 ) : FlowableUseCase<DownloadPackageParam, DownloadPackageEntity>() {
     // Downloads the package when it is missing, failed before or its md5 changed; otherwise emits the stored one.
-    override fun invoke(params: DownloadPackageParam): Flowable<DownloadPackageEntity> =
+    override operator fun invoke(params: DownloadPackageParam): Flowable<DownloadPackageEntity> =
         downloadPackageRepository.getPackage(params)
             .defaultIfEmpty(params.toDownloadPracticeEntity())
             .flatMapPublisherIf(

@@ -19,7 +19,7 @@ class GetFlashcardsDownloadUseCase @Inject constructor(
     private val copySourceUseCase: CopySourceUseCase,
 ) : FlowableUseCase<DownloadsParam, DownloadEntity>() {
 
-    override fun invoke(params: DownloadsParam): Flowable<DownloadEntity> = downloadPackageUseCase.invoke(
+    override operator fun invoke(params: DownloadsParam): Flowable<DownloadEntity> = downloadPackageUseCase.invoke(
         DownloadPackageParam(
             id = params.packageId,
             md5 = params.packageMd5,
@@ -28,14 +28,14 @@ class GetFlashcardsDownloadUseCase @Inject constructor(
     ).flatMap { downloadPackageEntity ->
         downloadEngineUseCase.invoke(
             DownloadEngineParam(
-                id = params.engineType,
+                type = params.engineType,
                 md5 = params.engineMd5,
                 url = params.engineUrl
             )
         ).map { downloadEngineEntity ->
             DownloadEntity(
-                engineHtmlSrc = downloadEngineEntity.htmlFilePath,
-                packageHtmlSrc = downloadPackageEntity.filePath,
+                enginePath = downloadEngineEntity.htmlFilePath,
+                packagePath = downloadPackageEntity.filePath,
                 status = downloadEngineEntity.status,
                 progress = downloadEngineEntity.progress
             )

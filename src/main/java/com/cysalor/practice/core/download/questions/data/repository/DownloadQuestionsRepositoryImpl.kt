@@ -58,7 +58,7 @@ class DownloadQuestionsRepositoryImpl @Inject constructor(
             .subscribe({}, {})
     }
 
-    override fun getPackage(param: DownloadPackageParam): Maybe<DownloadPackageEntity?> =
+    override fun getPackage(param: DownloadPackageParam): Maybe<DownloadPackageEntity> =
         unitsLocalDS.getUnit(param.id).map {
             it.toEntity(FileNameSource.getExamPackagePath(param.id))
         }.toMaybe()
@@ -69,17 +69,17 @@ class DownloadQuestionsRepositoryImpl @Inject constructor(
         } else {
             unitsLocalDS.updateUnit(
                 UnitStatus(
-                    id = param.id,
+                    unitId = param.id,
                     status = DownloadStatus.NOT_DOWNLOADED,
-                    md5 = param.md5
+                    downloadedMd5 = param.md5
                 )
             ).andThen(Completable.defer {
                 getPackageFile(param.id).flatMap {
                     downloadManager.start(
                         DownloadRequest(
                             url = param.url,
-                            destPath = it.path,
-                            id = param.id
+                            itemPath = it.path,
+                            itemID = param.id
                         )
                     ).doOnSuccess {
                         examsNameMd5Map[param.id] = param.md5
@@ -88,7 +88,7 @@ class DownloadQuestionsRepositoryImpl @Inject constructor(
             }).attachDomainError()
         }
 
-    override fun observePackageDownload(param: DownloadPackageParam): Flowable<DownloadPackageEntity?> =
+    override fun observePackageDownload(param: DownloadPackageParam): Flowable<DownloadPackageEntity> =
         unitsLocalDS.getUnitStatuses(param.id).doOnNext { unitStatus ->
             if (unitStatus.status.name == IDownloadManger.Status.FAILED.name) {
                 downloadManager.remove(param.id)
@@ -127,9 +127,9 @@ class DownloadQuestionsRepositoryImpl @Inject constructor(
         val fileName = "$packageId.$fileExt"
         return fileManagerRepository.createFile(
             fileName = fileName,
-            canWriteOnSDCard = false,
-            dirPath = FileNameSource.getExamDirRelativePath(),
-            createNoMediaFile = false
+            isExternal = false,
+            dirName = FileNameSource.getExamDirRelativePath(),
+            deleteDirIfExist = false
         )
     }
 
@@ -139,8 +139,8 @@ class DownloadQuestionsRepositoryImpl @Inject constructor(
     ): Completable = deletePreviousPackage(downloadPackageStatus.id)
         .flatMapCompletable {
             FileNameSource.unzip(
-                zipFilePath = FileNameSource.getExamZipPath(downloadPackageStatus.id),
-                destDirPath = FileNameSource.getExamPackagePath(downloadPackageStatus.id)
+                fileZip = FileNameSource.getExamZipPath(downloadPackageStatus.id),
+                dest = FileNameSource.getExamPackagePath(downloadPackageStatus.id)
             ).andThen(
                 Completable.defer {
                     unitsLocalDS.updateUnit(

@@ -23,14 +23,14 @@ class DownloadQuestionsUseCase @Inject constructor(
     private val networkChecker: NetworkChecker
 ) : FlowableUseCase<DownloadPackageParam, DownloadPackageEntity>() {
 
-    override fun invoke(params: DownloadPackageParam): Flowable<DownloadPackageEntity> {
+    override operator fun invoke(params: DownloadPackageParam): Flowable<DownloadPackageEntity> {
         // Download again when the package is missing, failed or outdated (md5 mismatch)
         return downloadPackageRepository.getPackage(params)
             .defaultIfEmpty(toDownloadPracticeEntity(params))
             .flatMapPublisherIf(
                 predicate = { it.status == DownloadStatus.NOT_DOWNLOADED || it.status == DownloadStatus.FAILED || it.md5 != params.md5 },
-                ifTrue = { downloadPackageRepository.downloadPackage(params).andThen(observePackageDownload(params)) },
-                ifFalse = { Flowable.just(it) }
+                ifMapper = { downloadPackageRepository.downloadPackage(params).andThen(observePackageDownload(params)) },
+                elseMapper = { Flowable.just(it) }
             )
     }
 

@@ -18,7 +18,7 @@ class GetQuestionsDownloadUseCase @Inject constructor(
     private val downloadPackageUseCase: DownloadQuestionsUseCase
 ) : FlowableUseCase<DownloadsParam, DownloadEntity>() {
 
-    override fun invoke(params: DownloadsParam): Flowable<DownloadEntity> {
+    override operator fun invoke(params: DownloadsParam): Flowable<DownloadEntity> {
         return downloadPackageUseCase(
             DownloadPackageParam(
                 params.packageId,

@@ -4,15 +4,15 @@ import com.cysalor.practice.core.cache.database.user_practice_limit.dto.UserPrac
 import com.cysalor.practice.core.practice_limit.domain.entity.UserPracticeLimitEntity
 
 fun UserPracticeLimitDto.toEntity() = UserPracticeLimitEntity(
-    freeLimitDate = freeLimitDate,
+    practiceDate = freeLimitDate,
     remainingQuestionsCount = remainingQuestionsCount,
-    solvedFreeLimit = solvedFreeLimit,
+    solvedFreeQuestion = solvedFreeLimit,
     userId = userId
 )
 
 fun UserPracticeLimitEntity.toDto() = UserPracticeLimitDto(
-    practiceDate = practiceDate,
+    freeLimitDate = practiceDate,
     userId = userId,
-    solvedFreeQuestion = solvedFreeQuestion,
+    solvedFreeLimit = solvedFreeQuestion,
     remainingQuestionsCount = remainingQuestionsCount
 )

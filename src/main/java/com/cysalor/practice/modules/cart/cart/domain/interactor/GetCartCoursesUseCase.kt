@@ -14,7 +14,7 @@ import javax.inject.Inject
 class GetCartCoursesUseCase @Inject constructor(private val cartRepository: CartRepository) :
     FlowableUseCase<Unit, List<CourseCartEntity>>() {
 
-    override fun invoke(params: Unit): Flowable<List<CourseCartEntity>> {
+    override operator fun invoke(params: Unit): Flowable<List<CourseCartEntity>> {
         return cartRepository.getCartCourses()
     }
 }

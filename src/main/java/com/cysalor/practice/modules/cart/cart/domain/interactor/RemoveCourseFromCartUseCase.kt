@@ -13,6 +13,6 @@ import javax.inject.Inject
 class RemoveCourseFromCartUseCase @Inject constructor(private val cartRepository: CartRepository) :
     CompletableUseCase<String>() {
 
-    override fun invoke(params: String): Completable =
+    override operator fun invoke(params: String): Completable =
         cartRepository.removeCourseFromCart(params)
 }

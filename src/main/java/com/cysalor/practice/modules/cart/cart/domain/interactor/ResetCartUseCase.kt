@@ -13,5 +13,5 @@ import javax.inject.Inject
 class ResetCartUseCase @Inject constructor(private val repository: CartRepository) :
     CompletableUseCase<String>() {
 
-    override fun invoke(params: String): Completable = repository.resetCart(params)
+    override operator fun invoke(params: String): Completable = repository.resetCart(params)
 }

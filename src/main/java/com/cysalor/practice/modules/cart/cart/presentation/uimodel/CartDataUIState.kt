@@ -1,5 +1,5 @@
 package com.cysalor.practice.modules.cart.cart.presentation.uimodel
 
 data class CartDataUIState(
-    val courses: MutableList<CartItemUIState> = mutableListOf()
+    val courses: List<CartItemUIState> = listOf()
 )

@@ -50,7 +50,7 @@ class CartAdapter @Inject constructor() :
     }
 
     fun formatCurrency(currency: String): String {
-        return String.format(Locale(LocaleRepository.currentLanguage), "%s", currency)
+        return String.format(Locale(LocaleRepository.getCurrentLanguage()), "%s", currency)
     }
 
     var onRemoveCourseClickListener: ((String) -> Unit)? = null

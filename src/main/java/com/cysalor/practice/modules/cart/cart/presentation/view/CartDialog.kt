@@ -114,7 +114,7 @@ class CartDialog : Hilt_CartDialog<DialogCartListBinding>() {
 
     private fun initEffectObservation() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.cartEffects.collectLatest {
+            viewModel.getCartEffects().collectLatest {
                 renderEffects(it)
             }
         }
@@ -123,6 +123,7 @@ class CartDialog : Hilt_CartDialog<DialogCartListBinding>() {
     private fun renderEffects(cartEffects: CartEffects) {
         when (cartEffects) {
             is CartEffects.CloseCart -> dismiss()
+            else -> Unit
         }
     }
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class CartFragment :
-    BaseFragment<FragmentCartListBinding, CartIntent, UIState<CartDataUIState>, UIModel<CartDataUIModel>, CartViewModel>() {
+    Hilt_CartFragment<FragmentCartListBinding, CartIntent, UIState<CartDataUIState>, UIModel<CartDataUIModel>, CartViewModel>() {
 
     override val viewModel by activityViewModels<CartViewModel>()
 
@@ -84,7 +84,7 @@ class CartFragment :
 
     private fun initEffectObservation() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.cartEffects.collectLatest { cartEffects ->
+            viewModel.getCartEffects().collectLatest { cartEffects ->
                 renderEffects(cartEffects)
             }
         }
@@ -101,7 +101,7 @@ class CartFragment :
                 val restParams = hashMapOf<String, Any>(
                     "CourseIds" to cartEffects.listOfCourse
                 )
-                showPaymentFragment(PaymentNavigationParam(restParams, totalAmount = totalAmount, country = cartEffects.country))
+                showPaymentFragment(PaymentNavigationParam(restParams, amount = totalAmount, country = cartEffects.country))
             }
             else -> Unit
         }

@@ -65,8 +65,8 @@ class CartViewModel @Inject constructor(
     ): UIModel<CartDataUIModel> {
         return UIModel(
             loading = newState.loading,
-            dialogError = null, // no dialog error message to show in this page
-            pageError = newState.data.courses.handleEmpty(),
+            errorMessage = null, // no dialog error message to show in this page
+            emptyMessage = newState.data.courses.handleEmpty(),
             data = newState.data.toUIModel()
         )
     }
@@ -79,9 +79,9 @@ class CartViewModel @Inject constructor(
         state.data.toUIModel().totalAmount?.let {
             updateEffect(
                 CartEffects.ContinuePaymentProcess(
-                    totalAmount = it,
+                    amount = it,
                     currency = state.data.toUIModel().currency.orEmpty(),
-                    courseIds = state.data.courses.map { course -> course.id },
+                    listOfCourse = state.data.courses.map { course -> course.id },
                     country = state.data.courses[0].country
                 )
             )
@@ -105,7 +105,7 @@ class CartViewModel @Inject constructor(
 
             }, {
                 // errors are ignored
-            }).addTo(compositeDisposable)
+            }).addTo(getCompositeDisposable())
     }
 
     private fun mapCartUIState(cartCourseUIState: CourseCartEntity, currency: String): CartItemUIState {
@@ -120,7 +120,7 @@ class CartViewModel @Inject constructor(
 
             }, {
                 // errors are ignored
-            }).addTo(compositeDisposable)
+            }).addTo(getCompositeDisposable())
     }
 
     private fun List<CartItemUIState>?.handleEmpty(): Int? {

@@ -3,6 +3,7 @@ package com.cysalor.practice.modules.cart.cart.presentation.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -30,6 +31,7 @@ public final class CartViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.cysalor.practice.modules.cart.cart.presentation.viewmodel.CartViewModel";
     }
@@ -51,6 +53,7 @@ public final class CartViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.cysalor.practice.modules.cart.cart.presentation.viewmodel.CartViewModel")
     public abstract ViewModel binds(CartViewModel vm);
   }

@@ -40,7 +40,7 @@ class CartRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getCourse(courseId: String): Flowable<CourseCartEntity?> {
+    override fun getCourse(courseId: String): Flowable<CourseCartEntity> {
         return cartDependenciesContract.userIdentifier.flatMapPublisher {
             coursesLocalDs.getCourse(it.first, courseId).map { course -> course.toCourseCartEntity() }
         }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class AddCourseToCartUseCase @Inject constructor(
     private val cartRepository: CartRepository
 ) : CompletableUseCase<String>() {
-    override fun invoke(params: String): Completable {
+    override operator fun invoke(params: String): Completable {
         return cartRepository.addCourseToCart(params)
     }
 }

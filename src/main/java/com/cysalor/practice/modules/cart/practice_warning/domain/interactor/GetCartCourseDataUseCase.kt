@@ -12,7 +12,7 @@ class GetCartCourseDataUseCase @Inject constructor(
     private val cartRepository: CartRepository
 ) : FlowableUseCase<String , CourseCartEntity>() {
 
-    override fun invoke(params: String): Flowable<CourseCartEntity> {
+    override operator fun invoke(params: String): Flowable<CourseCartEntity> {
         return cartRepository.getCourse(params)
     }
 

@@ -64,14 +64,14 @@ abstract class UserPracticeWarningDialog : CysalorDialogFragment<
     }
 
     private val width by lazy {
-        if (requireActivity().isTablet) {
+        if (requireActivity().isTablet()) {
             requireActivity().screenWidth() - (requireActivity().screenWidth() * 0.45).toInt()
         } else {
             requireActivity().screenWidth() - 30.px
         }
     }
 
-    override fun isTablet(): Boolean = requireActivity().isTablet
+    override fun isTablet(): Boolean = requireActivity().isTablet()
 
 
     override fun getDialogGravity(): Int = Gravity.CENTER

@@ -27,7 +27,7 @@ class UserPracticeWarningViewModel @Inject constructor(
     private val addCourseToCartUseCase: AddCourseToCartUseCase
 ) : StateViewModel<UserPracticeWarningIntent, UIState<LimitReachedDataUIState>, UIModel<PracticeLimitedReachDataUIModel>>(
     initialState = UIState(data = LimitReachedDataUIState()),
-    threadExecutor = threadExecutor,
+    executor = threadExecutor,
     postExecutor = postExecutor
 ) {
 
@@ -54,7 +54,7 @@ class UserPracticeWarningViewModel @Inject constructor(
         oldState: UIState<LimitReachedDataUIState>, newState: UIState<LimitReachedDataUIState>
     ): UIModel<PracticeLimitedReachDataUIModel> {
         return UIModel(
-            showLoading = newState.loading, data = newState.data.toUIModel()
+            loading = newState.loading, errorMessage = null, emptyMessage = null, data = newState.data.toUIModel()
         )
     }
 
@@ -69,7 +69,7 @@ class UserPracticeWarningViewModel @Inject constructor(
                 )
             }, {
             })
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun addCourseToCart(courseID: String) {
@@ -87,7 +87,7 @@ class UserPracticeWarningViewModel @Inject constructor(
                         updateEffect(UserPracticeWarningEffect.FinishPracticing)
                         updateStateSilently(state.copy(data = state.data.copy(isAddedToCart = true)))
                     }, {})
-                    .addTo(compositeDisposable)
+                    .addTo(getCompositeDisposable())
             }
 
             else -> {

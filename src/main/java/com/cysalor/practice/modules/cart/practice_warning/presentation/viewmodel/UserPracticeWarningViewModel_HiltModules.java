@@ -3,6 +3,7 @@ package com.cysalor.practice.modules.cart.practice_warning.presentation.viewmode
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -20,6 +21,7 @@ public final class UserPracticeWarningViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey(
         "com.cysalor.practice.modules.cart.practice_warning.presentation.viewmodel.UserPracticeWarningViewModel"
     )
@@ -33,6 +35,7 @@ public final class UserPracticeWarningViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.cysalor.practice.modules.cart.practice_warning.presentation.viewmodel.UserPracticeWarningViewModel";
     }

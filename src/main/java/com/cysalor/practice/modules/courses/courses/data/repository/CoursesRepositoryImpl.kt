@@ -58,9 +58,9 @@ class CoursesRepositoryImpl @Inject constructor(
 
 
     private fun getCourses(userId: String) = execute(
-        single = coursesRemoteDs.getCourses(userId),
-        notifyData = { it.data },
-        isEmpty = { coursesData -> coursesData.courses.isEmpty()}
+        request = coursesRemoteDs.getCourses(userId),
+        successMapper = { it.data },
+        emptyPredicate = { coursesData -> coursesData.courses.isEmpty()}
     )
 
 
@@ -111,7 +111,7 @@ class CoursesRepositoryImpl @Inject constructor(
             .flatMapPublisher { userData ->
                 coursesLocalDs.observeCourses(userData.first, userData.second).map { courses ->
                     CoursesDataEntity(
-                        courses = courses.map { it.toEntity() },
+                        coursesEntity = courses.map { it.toEntity() },
                         questionEngineUrl = questionEngineUrl,
                         questionEngineMd5 = questionEngineMd5,
                         flashCardEngineUrl = flashCardEngineUrl,

@@ -9,7 +9,7 @@ import com.cysalor.practice.modules.courses.courses.data.model.CoursesData
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
-internal class CoursesRemoteDs @Inject constructor(
+class CoursesRemoteDs @Inject constructor(
     network: NANetworkRepository,
     private val authScope: NAAuthNetwork
 ) : PracticeRemoteDs(network, authScope) {
@@ -18,9 +18,9 @@ internal class CoursesRemoteDs @Inject constructor(
     fun getCourses(userId: String): Single<PracticeResponse<CoursesData>> =
         getRequest(
             "GetCourses",
-            type = object :
+            resultType = object :
                 TypeToken<PracticeResponse<CoursesData>>() {}.type,
-            "1",
-            userId
+            apiVersion = "1",
+            userId = userId
         )
 }

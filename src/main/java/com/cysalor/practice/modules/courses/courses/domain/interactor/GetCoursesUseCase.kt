@@ -15,7 +15,7 @@ class GetCoursesUseCase @Inject constructor(
                 repository.getCartItemsCount()
                     .toFlowable()
                     .map {
-                        items.copy(cartCoursesCount = it)
+                        items.copy(coursesCartCount = it)
                     }
             }
     }

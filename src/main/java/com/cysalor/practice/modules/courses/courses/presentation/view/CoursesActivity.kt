@@ -36,14 +36,13 @@ import com.cysalor.practice.modules.courses.courses.presentation.viewmodel.Cours
 import com.cysalor.practice.modules.courses.units.presentation.uimodel.UnitsNavigationParam
 import com.cysalor.rx.base.presentation.uimodel.UIModel
 import com.cysalor.rx.base.presentation.uimodel.UIState
-import com.cysalor.rx.base.presentation.view.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class CoursesActivity :
-    BaseActivity<ActivityCoursesBinding, CoursesIntent, UIState<CoursesDataUIState>, UIModel<CoursesDataUIModel>, CoursesViewModel>() {
+    Hilt_CoursesActivity<ActivityCoursesBinding, CoursesIntent, UIState<CoursesDataUIState>, UIModel<CoursesDataUIModel>, CoursesViewModel>() {
 
     override val viewModel: CoursesViewModel by viewModels()
 
@@ -107,11 +106,11 @@ class CoursesActivity :
             refreshCoursesList()
         }
 
-        coursesAdapter.setOnItemClickListener {
+        coursesAdapter.onItemClickListener = {
             viewModel.updateIntent(CoursesIntent.NavigateToUnits(it), lifecycleScope)
         }
 
-        coursesAdapter.setOnAddToCartClickListener {
+        coursesAdapter.onAddToCartClickListener = {
             updateIntent(CoursesIntent.AddToCart(it))
         }
 
@@ -135,8 +134,8 @@ class CoursesActivity :
     private fun showCourseLinkedOperationIdDialog(uiModel: UIModel<CoursesDataUIModel>) {
         uiModel.data.showCourseLinkedOperationIdDialog?.let { courseId ->
             showAddToCartConfirmationDialog(
-                addToCartConfirmed = { updateIntent(CoursesIntent.ConfirmAddToCart(courseId)) },
-                addToCartCancelled = { updateIntent(CoursesIntent.CancelAddToCart) }
+                positiveListener = { updateIntent(CoursesIntent.ConfirmAddToCart(courseId)) },
+                negativeListener = { updateIntent(CoursesIntent.CancelAddToCart) }
             )
         }
     }
@@ -146,7 +145,7 @@ class CoursesActivity :
             cartDialog = CartDialog.newInstance(currency)
         }
         cartDialog?.show(supportFragmentManager, CartDialog::class.java.name)
-        cartDialog?.setOnCartDismissListener {
+        cartDialog?.onCartDismissListener = {
             cartDialog = null
         }
     }
@@ -203,9 +202,9 @@ class CoursesActivity :
     private fun showErrorView(uiModel: UIModel<CoursesDataUIModel>) {
         uiModel.errorMessage?.let { errorMsg ->
             binding.svCourses.setError(
-                description = errorMsg,
-                onClick = { getCourses() },
-                imageColor = R.color.transparent
+                message = errorMsg,
+                retryAction = { getCourses() },
+                backgroundColor = R.color.transparent
             )
         }
     }

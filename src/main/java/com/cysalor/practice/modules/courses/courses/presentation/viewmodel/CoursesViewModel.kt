@@ -27,7 +27,7 @@ import com.cysalor.rx.data.executors.PostExecutionThread
 import com.cysalor.rx.data.executors.ThreadExecutor
 import com.cysalor.user_settings.modules.market_consent.domain.interactor.SyncMarketingConsentUseCase
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
+import com.cysalor.rx.core.extension.addTo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -108,6 +108,7 @@ class CoursesViewModel @Inject constructor(
         return UIModel(
             loading = newState.loading,
             errorMessage = newState.error?.run { getErrorMessage(this) },
+            emptyMessage = null,
             data = newState.data.toUIModel()
         )
     }
@@ -116,7 +117,7 @@ class CoursesViewModel @Inject constructor(
         syncMarketingConsentUseCase.invoke(Unit)
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe({ }, { })
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
 
     }
 
@@ -127,10 +128,10 @@ class CoursesViewModel @Inject constructor(
             .doOnSubscribe {
                 // A refresh shows the list's own loading indicator instead of the full-screen one
                 updateState {
-                    getState().copy(
+                    state.copy(
                         loading = isRefresh.not(),
                         error = null,
-                        data = getState().data.copy(loading = isRefresh)
+                        data = state.data.copy(isRefreshLoading = isRefresh)
                     )
                 }
             }
@@ -138,7 +139,7 @@ class CoursesViewModel @Inject constructor(
             .subscribe({
                 updateEffect(CoursesEffect.InitPhoneVerification)
                 showMarketingConsent()
-                updateState(getState().copy(loading = false, error = null, data = it.toUIState()))
+                updateState(state.copy(loading = false, error = null, data = it.toUIState()))
             }, {
                 handleError(it)
             }).addTo(getCoursesDisposable!!)
@@ -147,7 +148,7 @@ class CoursesViewModel @Inject constructor(
     private fun submitUserProgress() {
         submitUserProgressUseCase.invoke(Unit)
             .applyAsyncSchedulers(threadExecutor, postExecutor)
-            .subscribe({}, {}).addTo(compositeDisposable)
+            .subscribe({}, {}).addTo(getCompositeDisposable())
     }
 
 
@@ -157,24 +158,24 @@ class CoursesViewModel @Inject constructor(
             .subscribe({
                 updateEffect(CoursesEffect.InitMarketingConsent)
             }, {})
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun openCart() {
-        if (getState().data.courses.isNotEmpty())
-            updateEffect(CoursesEffect.OpenCart(getState().data.courses[0].currency))
+        if (state.data.courses.isNotEmpty())
+            updateEffect(CoursesEffect.OpenCart(state.data.courses[0].currency))
         else
             updateEffect(CoursesEffect.OpenCart(""))
 
     }
 
     private fun addToCart(courseId: String) {
-        getState().data.courses.firstOrNull { it.id == courseId }?.run {
+        state.data.courses.firstOrNull { it.id == courseId }?.run {
             // Courses linked to a shopping cart need confirmation before being added
             if (!isInCart && linkedShoppingCartIdentifier != null)
                 updateState {
-                    getState().copy(
-                        data = getState().data.copy(selectedCourseId = courseId)
+                    state.copy(
+                        data = state.data.copy(courseAlreadyLinkedToOperationId = courseId)
                     )
                 }
             else
@@ -183,10 +184,10 @@ class CoursesViewModel @Inject constructor(
     }
 
     private fun confirmAddToCart(courseId: String) {
-        val course = getState().data.courses.firstOrNull { it.id == courseId }
+        val course = state.data.courses.firstOrNull { it.id == courseId }
         updateStateSilently(
-            getState().copy(
-                data = getState().data.copy(selectedCourseId = null)
+            state.copy(
+                data = state.data.copy(courseAlreadyLinkedToOperationId = null)
             )
         )
 
@@ -198,15 +199,15 @@ class CoursesViewModel @Inject constructor(
     }
 
     private fun navigateToUnits(courseId: String) {
-        getState().data.courses.firstOrNull { it.id == courseId }?.run {
+        state.data.courses.firstOrNull { it.id == courseId }?.run {
             val param = UnitsNavigationParam(
                 this.id,
                 this.title,
                 this.icon,
-                getState().data.questionEngineUrl,
-                getState().data.questionEngineMd5,
-                getState().data.flashCardEngineUrl,
-                getState().data.flashCardEngineMd5,
+                state.data.questionEngineUrl,
+                state.data.questionEngineMd5,
+                state.data.flashCardEngineUrl,
+                state.data.flashCardEngineMd5,
                 this.scheme
             )
             updateEffect(CoursesEffect.NavigateToUnits(param))
@@ -216,8 +217,8 @@ class CoursesViewModel @Inject constructor(
 
     private fun cancelAddToCart() {
         updateState(
-            getState().copy(
-                data = getState().data.copy(selectedCourseId = null)
+            state.copy(
+                data = state.data.copy(courseAlreadyLinkedToOperationId = null)
             )
         )
 
@@ -230,7 +231,7 @@ class CoursesViewModel @Inject constructor(
                 if (courseEntity.isInCart)
                     updateEffect(CoursesEffect.CourseAddedToCart(courseEntity.title))
             }, {})
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun updateEffect(effect: CoursesEffect) {
@@ -240,9 +241,9 @@ class CoursesViewModel @Inject constructor(
     }
 
     private fun handleError(e: Throwable) {
-        updateState(getState().copy(loading = false, error = e, data = getState().data.copy(loading = false)))
+        updateState(state.copy(loading = false, error = e, data = state.data.copy(isRefreshLoading = false)))
         // With courses already shown, errors are reported as an alert instead of replacing the list
-        if (getState().data.courses.isNotEmpty() and (e !is EmptyResultException)) {
+        if (state.data.courses.isNotEmpty() and (e !is EmptyResultException)) {
             updateEffect(CoursesEffect.ShowErrorAlert(e.getDefaultErrorMessagesNoBreak()))
         }
 
@@ -250,7 +251,7 @@ class CoursesViewModel @Inject constructor(
 
     @StringRes
     private fun getErrorMessage(error: Throwable): Int? {
-        return if (getState().data.courses.isEmpty() and (error !is EmptyResultException))
+        return if (state.data.courses.isEmpty() and (error !is EmptyResultException))
             error.getDefaultErrorMessages()
         else
             null

@@ -11,6 +11,7 @@ import com.cysalor.practice.core.cache.source.LessonsLocalDS
 import com.cysalor.practice.core.cache.source.UnitsLocalDS
 import com.cysalor.practice.core.cache.source.UserFlashcardsLogsDS
 import com.cysalor.practice.core.download.core.domain.entity.EngineType
+import com.cysalor.practice.core.download.engine.domain.interactor.flatMapIf
 import com.cysalor.practice.modules.courses.core.contract.CoursesDependenciesContract
 import com.cysalor.practice.modules.courses.sections.data.model.LessonDtoParam
 import com.cysalor.practice.modules.courses.sections.data.model.SectionsData
@@ -30,7 +31,7 @@ import com.cysalor.practice.modules.courses.sections.domain.entity.param.Lessons
 import com.cysalor.practice.modules.courses.sections.domain.entity.param.SectionsParam
 import com.cysalor.practice.modules.courses.sections.domain.entity.param.UpdateLessonParam
 import com.cysalor.practice.modules.courses.sections.domain.repository.SectionsRepository
-import com.cysalor.practice.modules.user.management.domain.interactor.flatMapCompletableIf
+import com.cysalor.practice.core.extensions.flatMapCompletableIf
 import com.cysalor.rx.core.extension.flatMapPublisher
 
 import io.reactivex.rxjava3.core.Completable
@@ -53,7 +54,7 @@ class SectionsRepositoryImp @Inject constructor(
     override fun getSections(param: SectionsParam): Flowable<SectionsDataEntity> {
         return getSectionsRemotely(param)
             .flatMapPublisher { sectionDataEntity ->
-                getLessons(toLessonParam(sectionDataEntity, param)).flatMapIf({ sectionDataEntity.flashcard != null },
+                getLessons(sectionDataEntity.toLessonParam(param)).flatMapIf({ sectionDataEntity.flashcard != null },
                     SectionsRepositoryImpGetSectionsClosure1x2(this, param, sectionDataEntity),
                     SectionsRepositoryImpGetSectionsClosure1x3(this, sectionDataEntity, param))
             }
@@ -66,7 +67,7 @@ class SectionsRepositoryImp @Inject constructor(
         return execute(
             getUnitSections(sectionsParam),
             SectionsRepositoryImpGetSectionsRemotelyClosure,
-            remotelySectionsErrorMapper = SectionsRepositoryImpGetSectionsRemotelyClosure2
+            emptyPredicate = SectionsRepositoryImpGetSectionsRemotelyClosure2
         )
     }
 
@@ -79,7 +80,7 @@ class SectionsRepositoryImp @Inject constructor(
                 lessonsData = lessonsDataEntity,
 
                 examsData = examsData?.copy(
-                    url = sectionsParam.questionsEngineUrl, hash = sectionsParam.questionsEngineMd5
+                    engineUrl = sectionsParam.questionsEngineUrl, engineMd5 = sectionsParam.questionsEngineMd5
                 )
             )
 
@@ -87,9 +88,9 @@ class SectionsRepositoryImp @Inject constructor(
                 sectionsDataWithFlashcards = sectionsDataWithFlashcards.copy(
 
                     flashcard = flashcard?.copy(
-                        url = sectionsParam.flashCardsEngineUrl,
-                        hash = sectionsParam.flashCardsEngineMd5,
-                        score = flashcardsLogsDto.score, log = flashcardsLogsDto.flashcardsLog
+                        engineUrl = sectionsParam.flashCardsEngineUrl,
+                        engineMd5 = sectionsParam.flashCardsEngineMd5,
+                        flashcardProgress = flashcardsLogsDto.score, flashcardLog = flashcardsLogsDto.flashcardsLog
                     )
                 )
              sectionsDataWithFlashcards
@@ -102,7 +103,7 @@ class SectionsRepositoryImp @Inject constructor(
         return homeDependenciesContract.getUserData().flatMap {
             sectionsRemoteDs.getSections(
                 courseId = sectionsParam.courseId,
-                apiKey = it.first, unitId = sectionsParam.unitId
+                userId = it.first, unitId = sectionsParam.unitId
             )
         }
 
@@ -131,7 +132,7 @@ class SectionsRepositoryImp @Inject constructor(
     private fun getLessonDetails(lessonIdentifier: String): Single<SectionDetailsDataEntity> {
         return execute(homeDependenciesContract.getUserData().flatMap {
             sectionDetailsRemoteDS.getSectionDetails(
-                apiKey = it.first,
+                userId = it.first,
                 lessonIdentifier = lessonIdentifier
             )
         }, SectionsRepositoryImpGetLessonDetailsClosure2)
@@ -147,8 +148,8 @@ class SectionsRepositoryImp @Inject constructor(
                 lessonsLocalDS.updateLessonById(
                     id = lessonId,
                     submissionDate = it.submissionDate,
-                    sectionLog = it.sectionLog,
-                    questions = it.sectionQuestions,
+                    logs = it.sectionLog,
+                    questionIds = it.sectionQuestions,
                     sectionProgress = it.sectionProgress
                 )
             }, SectionsRepositoryImpInsertSectionDetailsClosure3
@@ -196,8 +197,8 @@ class SectionsRepositoryImp @Inject constructor(
         return insertAllLessons(lessonsParam).flatMapPublisher {
             getCashedLessons(lessonsParam.unitId).map {
                 LessonsDataEntity(
-                    url = lessonsParam.questionUrl,
-                    hash = lessonsParam.questionMd5, lessons = it
+                    packageUrl = lessonsParam.questionUrl,
+                    packageMd5 = lessonsParam.questionMd5, lessons = it
                 )
             }
         }
@@ -208,8 +209,8 @@ class SectionsRepositoryImp @Inject constructor(
             val apiKey = pair.first
             val docType = pair.second
             lessonsLocalDS.getLessons(
-                apiKey = apiKey,
-                docType = docType,
+                userId = apiKey,
+                profileId = docType,
                 unitId = lessonsParam.unitId
             )
                 .firstOrError()
@@ -241,7 +242,7 @@ class SectionsRepositoryImp @Inject constructor(
 
     private fun getCashedLessons(unitId: String) =
         homeDependenciesContract.getUserData().flatMapPublisher {
-            lessonsLocalDS.getLessons(apiKey = it.first, docType = it.second, unitId = unitId)
+            lessonsLocalDS.getLessons(userId = it.first, profileId = it.second, unitId = unitId)
                 .map {
                     it.map {
                         it.toLessonEntity()
@@ -267,7 +268,7 @@ class SectionsRepositoryImp @Inject constructor(
 
         return homeDependenciesContract.getUserData().flatMapCompletable { pair ->
             val apiKey = pair.first
-             userFlashcardsLogsDS.getFlashcardsLogs(apiKey = apiKey, unitIdLog = unitId)
+             userFlashcardsLogsDS.getFlashcardsLogs(userId = apiKey, unitId = unitId)
                 .onErrorResumeNext {
                      val flashcardLogsDto = flashcardsEntity.toFlashcardsLogsDto(apiKey, unitId)
                      insertFlashcards(flashcardLogsDto).toSingleDefault(flashcardLogsDto)
@@ -277,8 +278,8 @@ class SectionsRepositoryImp @Inject constructor(
                                 &&
                                 it.submissionDate ?: 0 > flashcardsEntity.submissionDate ?: 0
                                 )
-                    }, onTrueAction =  SectionsRepositoryImpInsertAllFlashcardsClosure1x3,
-                    onFalseAction = SectionsRepositoryImpInsertAllFlashcardsClosure1x4(this, flashcardsEntity, apiKey, unitId)
+                    }, ifMapper =  SectionsRepositoryImpInsertAllFlashcardsClosure1x3,
+                    elseMapper = SectionsRepositoryImpInsertAllFlashcardsClosure1x4(this, flashcardsEntity, apiKey, unitId)
                 )
         }
     }
@@ -289,8 +290,8 @@ class SectionsRepositoryImp @Inject constructor(
     private fun getUnit(lessonsParam: LessonsParam): Completable {
         return uniLocalDS.getUnit(lessonsParam.unitId)
             .flatMapCompletableIf(predicate = SectionsRepositoryImpGetUnitClosure(lessonsParam),
-                onTrueAction = { insertUnit(lessonsParam) },
-                onFalseAction = SectionsRepositoryImpGetUnitClosure3)
+                ifMapper = { insertUnit(lessonsParam) },
+                elseMapper = SectionsRepositoryImpGetUnitClosure3)
     }
 
 }

@@ -14,16 +14,15 @@ internal class SectionsRepositoryImpGetSectionsClosure1x2(
         return imp.getFlashcardsDataEntity(
             param.unitId,
             sectionDataEntity.flashcard!!.copy(
-                flashCardsEngineMd5 = param.flashCardsEngineMd5,
-                flashCardsEngineUrl = param.flashCardsEngineUrl
+                engineMd5 = param.flashCardsEngineMd5,
+                engineUrl = param.flashCardsEngineUrl
             )
         ).flatMap { logs ->
-            imp.getUpdatedSectionData(
-                sectionDataEntity,
+            with(imp) { sectionDataEntity.getUpdatedSectionData(
                 lessonsDataEntity,
                 logs,
                 param
-            )
+            ) }
         }
     }
 

@@ -11,11 +11,10 @@ internal class SectionsRepositoryImpGetSectionsClosure1x3(
     val param: SectionsParam,
 ) : (LessonsDataEntity) -> Flowable<SectionsDataEntity> {
     override fun invoke(lessonsDataEntity: LessonsDataEntity): Flowable<SectionsDataEntity> {
-        return imp.getUpdatedSectionData(
-            sectionDataEntity,
+        return with(imp) { sectionDataEntity.getUpdatedSectionData(
             lessonsDataEntity,
-            param = param
-        )
+            sectionsParam = param
+        ) }
     }
 
 }

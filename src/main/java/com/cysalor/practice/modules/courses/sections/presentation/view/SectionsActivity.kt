@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class SectionsActivity :
-    BaseViewModelActivity<
+    Hilt_SectionsActivity<
         ActivitySectionsBinding,
         SectionsIntent,
         UIState<SectionsDataUIState>,
@@ -90,7 +90,7 @@ class SectionsActivity :
             viewModel.updateIntent(SectionsIntent.OpenExams(examsParam), lifecycleScope)
         }
 
-        lessonAdapter.setOnItemClickListener { currentLesson ->
+        lessonAdapter.onItemClickListener = { currentLesson ->
             val worksheetParam = with(sectionsParam) {
                 WorksheetNavigationParam(
                     unitId = unitId,
@@ -216,7 +216,7 @@ class SectionsActivity :
             questionsEngineMd5 = this.questionEngineMd5,
             questionsEngineUrl = this.questionEngineUrl,
             flashCardsEngineMd5 = this.flashCardEngineMd5,
-            flashcardEngineUrl = this.flashCardEngineUrl
+            flashCardsEngineUrl = this.flashCardEngineUrl
         )
     }
 
@@ -239,7 +239,7 @@ class SectionsActivity :
         }
     }
 
-    private fun renderEffects(effect: SectionsEffect) {
+    internal fun renderEffects(effect: SectionsEffect) {
         when (effect) {
             is SectionsEffect.ShowErrorAlert -> {
                 toggleAlerter(effect.msg)
@@ -268,7 +268,7 @@ class SectionsActivity :
 
     private fun showErrorView(ui: UIModel<SectionsDataUIModel>) {
         ui.errorMessage?.apply {
-            binding.svCourses.setError(errorResource = this, onCornerClick = { getSections() }, errorIcon = R.color.transparent)
+            binding.svCourses.setError(message = this, retryAction = { getSections() }, backgroundColor = R.color.transparent)
         }
     }
 

@@ -44,7 +44,7 @@ class SectionsViewModel @Inject constructor(
 ) : StateViewModel<SectionsIntent, UIState<SectionsDataUIState>, UIModel<SectionsDataUIModel>>(
     initialState = UIState(
         data = SectionsDataUIState()
-    ), threadExecutor = threadExecutor, postExecutionThread = postExecutionThread
+    ), executor = threadExecutor, postExecutor = postExecutionThread
 ) {
 
     var sectionsEffect: MutableSharedFlow<SectionsEffect> = MutableSharedFlow()
@@ -75,13 +75,13 @@ class SectionsViewModel @Inject constructor(
     }
 
     private fun checkFreeLimitReach(onPractice: () -> Unit) {
-        checkFreeUserLimitationUseCase(state.data.isPurchased)
+        checkFreeUserLimitationUseCase.invoke(state.data.isPurchased)
             .applyAsyncSchedulers(threadExecutor, postExecutionThread)
             .subscribe(
                 { onPractice() },
                 { updateEffect(SectionsEffect.ShowPracticeLimitReachDialog) }
             )
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun openPracticeFlashcards(param: SectionsNavigationParam) {
@@ -94,27 +94,27 @@ class SectionsViewModel @Inject constructor(
                     val flashcardData = state.data.flashcard
                     flashcardData?.let {
                         val flashcardsNavParam = FlashcardsNavigationParam(
-                            flashcardIdentifier = flashcardData.flashcardIdentifier,
-                            packageMd5 = flashcardData.packageMd5,
-                            packageUrl = flashcardData.packageUrl,
-                            type = EngineType.FLASHCARDS.type,
+                            flashcardsId = flashcardData.flashcardIdentifier,
+                            flashcardsMd5 = flashcardData.packageMd5,
+                            flashcardsUrl = flashcardData.packageUrl,
+                            engineName = EngineType.FLASHCARDS.type,
                             engineMd5 = flashcardData.engineMd5,
                             engineUrl = flashcardData.engineUrl,
-                            unitName = param.unitName,
-                            progress = flashcardData.flashcardProgress,
-                            logData = flashcardData.flashcardLog,
+                            title = param.unitName,
+                            score = flashcardData.flashcardProgress,
+                            activityLog = flashcardData.flashcardLog,
                             isPurchased = state.data.isPurchased,
                             courseName = param.courseName,
                             courseId = param.courseId,
                             unitId = param.unitId,
-                            completedLessonCount = state.data.lessonsData!!.lessons.size.toString(),
+                            unitsCount = state.data.lessonsData!!.lessons.size.toString(),
                             courseIconUrl = param.courseIconUrl
                         )
                         updateEffect(SectionsEffect.OpenFlashcards(flashcardsNavParam))
                     }
                 }
             }
-        ).addTo(compositeDisposable)
+        ).addTo(getCompositeDisposable())
     }
 
     private fun openExams(param: ExamsNavigationParam) {
@@ -125,7 +125,7 @@ class SectionsViewModel @Inject constructor(
                 examName = examsData.examName,
                 questionMd5 = examsData.questionMd5,
                 questionUrl = examsData.questionUrl,
-                examCount = examsData.examCount,
+                examsCount = examsData.examCount,
                 submittedExamsCount = examsData.submittedExamsCount,
                 engineUrl = examsData.engineUrl,
                 engineMd5 = examsData.engineMd5
@@ -138,7 +138,7 @@ class SectionsViewModel @Inject constructor(
     }
 
     private fun getSections(sectionsParam: SectionsParam, showRefreshLoading: Boolean) {
-        getSectionsUseCase(sectionsParam)
+        getSectionsUseCase.invoke(sectionsParam)
             .doOnSubscribe { updateState(SectionsViewModelGetSectionsClosure1x1(this, showRefreshLoading)) }
             .applyAsyncSchedulers(threadExecutor, postExecutionThread)
             .subscribe(
@@ -155,7 +155,7 @@ class SectionsViewModel @Inject constructor(
                 },
                 { error -> handleError(error) }
             )
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun updateLessonDetails(param: WorksheetNavigationParam) {
@@ -182,7 +182,7 @@ class SectionsViewModel @Inject constructor(
             result.exceptionOrNull()?.let {
                 updateEffect(SectionsEffect.ShowErrorAlert(it.getDefaultErrorMessagesNoBreak()))
             }
-        }.addTo(compositeDisposable)
+        }.addTo(getCompositeDisposable())
     }
 
     private fun isCoursePurchased(courseId: String?) {
@@ -194,7 +194,7 @@ class SectionsViewModel @Inject constructor(
                     if (isPurchased) {
                         updateState(state.copy(data = state.data.copy(isPurchased = true)))
                     }
-                }, {}).addTo(compositeDisposable)
+                }, {}).addTo(getCompositeDisposable())
         }
     }
 
@@ -203,7 +203,7 @@ class SectionsViewModel @Inject constructor(
             state.copy(
                 loading = false,
                 error = error,
-                data = state.data.copy(isRefreshFailed = false)
+                data = state.data.copy(showRefreshLoading = false)
             )
         )
         val isDataAvailable = state.data.run {

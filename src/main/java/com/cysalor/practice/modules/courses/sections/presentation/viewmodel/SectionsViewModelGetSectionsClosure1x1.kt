@@ -12,6 +12,6 @@ internal class SectionsViewModelGetSectionsClosure1x1(
         viewModel.state.copy(
             !showRefreshLoading,
             null,
-            data = viewModel.state.data.copy(isRefreshing = showRefreshLoading)
+            data = viewModel.state.data.copy(showRefreshLoading = showRefreshLoading)
         )
 }

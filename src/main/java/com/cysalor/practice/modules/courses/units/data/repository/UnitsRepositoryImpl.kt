@@ -26,7 +26,7 @@ internal class UnitsRepositoryImpl @Inject constructor(
     override fun getUnits(courseId: String): Single<UnitsDataEntity> = execute(
         requestUnits(courseId),
         ::mapToUnitsEntity,
-        isEmpty = { it.unitItems.isEmpty() },
+        emptyPredicate = { it.unitItems.isEmpty() },
     )
 
     /**

@@ -19,13 +19,13 @@ internal class UnitsRemoteDs @Inject constructor(
         profileId: String,
         userId: String,
     ): Single<PracticeResponse<UnitsResponse>> = getRequest<PracticeResponse<UnitsResponse>>(
-        endPoint = "GetUnits",
+        path = "GetUnits",
         params = mutableMapOf(
             "ProfileId" to profileId,
             "CourseId" to courseId,
         ),
-        modelClass = object : TypeToken<PracticeResponse<UnitsResponse>>() {}.type,
-        version = "1",
-        userIdentifier = userId,
+        resultType = object : TypeToken<PracticeResponse<UnitsResponse>>() {}.type,
+        apiVersion = "1",
+        userId = userId,
     )
 }

@@ -6,7 +6,7 @@ import com.cysalor.rx.base.domain.interactor.SingleUseCase
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
-internal class GetUnitsUseCase @Inject constructor(
+class GetUnitsUseCase @Inject constructor(
     private val repository: UnitsRepository,
 ) : SingleUseCase<String, UnitsDataEntity>() {
     override fun invoke(courseId: String): Single<UnitsDataEntity> = repository.getUnits(courseId)

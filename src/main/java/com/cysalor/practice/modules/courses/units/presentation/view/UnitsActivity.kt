@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class UnitsActivity :
-    BaseActivity<ActivityUnitsBinding, UnitsIntent, UIState<UnitsDataUIState>, UIModel<UnitsDataUIModel>, UnitsViewModel>() {
+    Hilt_UnitsActivity<ActivityUnitsBinding, UnitsIntent, UIState<UnitsDataUIState>, UIModel<UnitsDataUIModel>, UnitsViewModel>() {
 
     override val viewModel: UnitsViewModel by viewModels()
 
@@ -49,14 +49,14 @@ class UnitsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getUnits()
-        updateIntent(UnitsIntent.LogUnitsEvents(analyticsEvent = "Units_List_View"))
+        updateIntent(UnitsIntent.LogUnitsEvents(LogEvent = "Units_List_View"))
         initEffectObservation()
     }
 
     override fun initListener() {
         binding.toolbar.imgBack.onClick {
             onBackPressed()
-            updateIntent(UnitsIntent.LogUnitsEvents(analyticsEvent = "Units_List_Back"))
+            updateIntent(UnitsIntent.LogUnitsEvents(LogEvent = "Units_List_Back"))
         }
         binding.swipeToRefresh.setOnRefreshListener {
             refreshUnits()
@@ -118,9 +118,9 @@ class UnitsActivity :
 
     private fun showError(ui: UIModel<UnitsDataUIModel>) {
         ui.errorMessage?.let {
-            binding.svUnits.setError(message = it, onRetryClicked = {
+            binding.svUnits.setError(message = it, retryAction = {
                 getUnits()
-            }, background = R.color.transparent)
+            }, backgroundColor = R.color.transparent)
         }
     }
 

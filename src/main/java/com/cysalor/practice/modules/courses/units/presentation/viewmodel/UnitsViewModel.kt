@@ -20,7 +20,7 @@ import com.cysalor.rx.base.presentation.uimodel.UIState
 import com.cysalor.rx.core.extension.applyAsyncSchedulers
 import com.cysalor.rx.data.executors.PostExecutionThread
 import com.cysalor.rx.data.executors.ThreadExecutor
-import io.reactivex.rxjava3.kotlin.addTo
+import com.cysalor.rx.core.extension.addTo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class UnitsViewModel @Inject constructor(
         when (userIntent) {
             is UnitsIntent.GetUnits -> getUnits(userIntent.courseId, isRefresh = false)
             is UnitsIntent.RefreshUnits -> getUnits(userIntent.courseId, isRefresh = true)
-            is UnitsIntent.LogUnitsEvents -> logEvent(userIntent.logEvent)
+            is UnitsIntent.LogUnitsEvents -> logEvent(userIntent.LogEvent)
         }
     }
 
@@ -49,8 +49,9 @@ class UnitsViewModel @Inject constructor(
         newState: UIState<UnitsDataUIState>
     ): UIModel<UnitsDataUIModel> {
         return UIModel(
-            isLoading = newState.loading,
+            loading = newState.loading,
             errorMessage = newState.error?.let { getErrorMessage(it) },
+            emptyMessage = null,
             data = newState.data.toUIModel()
         )
     }
@@ -59,27 +60,26 @@ class UnitsViewModel @Inject constructor(
         getUnitsUseCase.invoke(courseId)
             .doOnSubscribe {
                 updateState(
-                    getState().copy(
+                    state.copy(
                         loading = !isRefresh,
                         error = null,
-                        data = getState().data.copy(loading = isRefresh)
+                        data = state.data.copy(refreshLoading = isRefresh)
                     )
                 )
             }
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe(
                 {
-                    updateState(getState().copy(loading = false, data = it.toUIState()))
+                    updateState(state.copy(loading = false, data = it.toUIState()))
                 },
                 { handleError(it) }
-            ).addTo(compositeDisposable)
+            ).addTo(getCompositeDisposable())
     }
 
     private fun logEvent(logEvent: String) {
         analytics.logEvent(object : IEventApp {
-            override fun getEventKey(): String {
-                return logEvent
-            }
+            override val eventKey: String
+                get() = logEvent
         })
     }
 
@@ -92,12 +92,12 @@ class UnitsViewModel @Inject constructor(
     @StringRes
     private fun getErrorMessage(error: Throwable) =
         error.getDefaultErrorMessages().takeIf {
-                getState().data.unitsList.isEmpty() and (error !is EmptyResultException)
+                state.data.unitsList.isEmpty() and (error !is EmptyResultException)
             }
 
     private fun handleError(error: Throwable) {
-        updateState(getState().copy(loading = false, data = getState().data.copy(loading = false), error = error))
-        if (getState().data.unitsList.isNotEmpty() and (error !is EmptyResultException))
+        updateState(state.copy(loading = false, data = state.data.copy(refreshLoading = false), error = error))
+        if (state.data.unitsList.isNotEmpty() and (error !is EmptyResultException))
             updateEffect(
                 UnitsEffect.ShowErrorAlert(
                     error.getDefaultErrorMessagesNoBreak()

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class GetAudioFilePathUseCase @Inject constructor(
     private val flashcardsRepository: FlashcardsRepository
 ) : SingleUseCase<String, String>() {
-    override fun invoke(params: String): Single<String> {
+    override operator fun invoke(params: String): Single<String> {
         return flashcardsRepository.getAudioFilePath(params)
     }
 }

@@ -15,7 +15,7 @@ import timber.log.Timber
 class GetFlashcardsSliceCountUseCase @Inject constructor(
     private val repository: FlashcardsLogsRepository,
 ) : SingleUseCase<String, List<SliceCount>>() {
-    override fun invoke(flashcardsId: String): Single<List<SliceCount>> {
+    override operator fun invoke(flashcardsId: String): Single<List<SliceCount>> {
         return repository.getFlashcardsSliceCount(flashcardsId = flashcardsId)
             .map {
                 if (it.isEmpty()) {

@@ -19,8 +19,8 @@ class SaveFlashcardsLogUseCase @Inject constructor(
     private val flashcardsRepository: FlashcardsRepository,
     private val getUserDataUseCase: GetUserDataUseCase
 ) :
-    SingleUseCase<SaveFlashcardsLogsParam, Pair<List<SliceCount>?, FlashcardsLogEntity>>() {
-    override fun invoke(params: SaveFlashcardsLogsParam): Single<Pair<List<SliceCount>?, FlashcardsLogEntity>> {
+    SingleUseCase<SaveFlashcardsLogsParam, Pair<List<SliceCount>, FlashcardsLogEntity>>() {
+    override operator fun invoke(params: SaveFlashcardsLogsParam): Single<Pair<List<SliceCount>, FlashcardsLogEntity>> {
         return getUserDataUseCase(Unit)
             .flatMap { userData ->
                 flashcardsRepository
@@ -29,11 +29,11 @@ class SaveFlashcardsLogUseCase @Inject constructor(
                         flashcardsRepository.saveFlashcardsLogsData(
                             SaveFlashcardsParam(
                                 unitId = params.unitId,
-                                practiceId = params.flashcardsId,
-                                userIdentifier = userData.userIdentifier,
+                                flashcardsId = params.flashcardsId,
+                                userId = userData.userIdentifier,
                                 score = flashcardsLogs.score,
-                                itemResponses = flashcardsLogs.data,
-                                sliceLearnings = params.slicesCount?.let {
+                                flashcardsLogs = flashcardsLogs.data,
+                                slicesCount = params.slicesCount?.let {
                                     Gson().toJson(
                                         it,
                                         MutableList::class.java

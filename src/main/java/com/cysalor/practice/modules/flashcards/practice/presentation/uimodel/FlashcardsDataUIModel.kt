@@ -2,7 +2,7 @@ package com.cysalor.practice.modules.flashcards.practice.presentation.uimodel
 
 import com.cysalor.practice.core.download.core.presentation.uimodel.DownloadUIModel
 
-internal data class FlashcardsDataUIModel(
+data class FlashcardsDataUIModel(
     val score: Int,
     val downloadUIModel: DownloadUIModel,
     val iconUrl: String?,

@@ -3,7 +3,7 @@ package com.cysalor.practice.modules.flashcards.practice.presentation.uimodel
 import com.cysalor.practice.core.cache.database.core.data.model.SliceCount
 import com.cysalor.practice.core.download.core.presentation.uimodel.DownloadUIState
 
-internal data class FlashcardsDataUIState(
+data class FlashcardsDataUIState(
     val score: Int = 0,
     val flashcardsId: String? = null,
     val flashcardsLogs: String? = null,

@@ -1,6 +1,6 @@
 package com.cysalor.practice.modules.flashcards.practice.presentation.uimodel
 
-internal sealed class FlashcardsEffect {
+sealed class FlashcardsEffect {
     data class PlayAudio(val filePath: String) : FlashcardsEffect()
     object ShowPracticeLimitReachDialog : FlashcardsEffect()
     object StopPractice : FlashcardsEffect()

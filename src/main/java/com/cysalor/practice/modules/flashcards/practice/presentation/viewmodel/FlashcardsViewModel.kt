@@ -33,7 +33,7 @@ import com.cysalor.rx.base.presentation.uimodel.UIState
 import com.cysalor.rx.core.extension.applyAsyncSchedulers
 import com.cysalor.rx.data.executors.PostExecutionThread
 import com.cysalor.rx.data.executors.ThreadExecutor
-import io.reactivex.rxjava3.kotlin.addTo
+import com.cysalor.rx.core.extension.addTo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -96,13 +96,13 @@ class FlashcardsViewModel @Inject constructor(
         allowMarketingConsentUseCase(Unit)
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe({ }, { })
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
 
 
     private fun checkFreeLimitReach(isPurchased: Boolean) {
-        observeUserPracticeLimitReachUseCase(isPurchased)
+        observeUserPracticeLimitReachUseCase.invoke(isPurchased)
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe(
                 {
@@ -112,12 +112,12 @@ class FlashcardsViewModel @Inject constructor(
                     Timber.e("Limit Reached")
                     updateEffect(FlashcardsEffect.ShowPracticeLimitReachDialog)
                 },
-            ).addTo(compositeDisposable)
+            ).addTo(getCompositeDisposable())
     }
 
 
     private fun checkStopPracticing() {
-        checkUserStopPracticeUseCase(Unit)
+        checkUserStopPracticeUseCase.invoke(Unit)
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe(
                 {
@@ -127,7 +127,7 @@ class FlashcardsViewModel @Inject constructor(
                     Timber.e("stop Reached")
                     updateEffect(FlashcardsEffect.StopPractice)
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(getCompositeDisposable())
     }
 
     private fun initStateWithParamsData(flashcardsParam: FlashcardsNavigationParam) {
@@ -139,7 +139,7 @@ class FlashcardsViewModel @Inject constructor(
                     checkFreeLimitReach(state.data.isPurchased!!)
                 },
                 { Timber.d("initStateWithParamsData error $it") }
-            ).addTo(compositeDisposable)
+            ).addTo(getCompositeDisposable())
     }
 
 
@@ -147,7 +147,7 @@ class FlashcardsViewModel @Inject constructor(
         downloadEngineParam: DownloadEngineParam,
         downloadPackageParam: DownloadPackageParam,
     ) {
-        getDownloadsUseCase(downloadPackageParam.toDownloadsParam(downloadEngineParam))
+        getDownloadsUseCase.invoke(downloadPackageParam.toDownloadsParam(downloadEngineParam))
             .doOnSubscribe { updateState(FlashcardsViewModelGetDownloadsClosure1x1(this)) }
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe(
@@ -155,7 +155,7 @@ class FlashcardsViewModel @Inject constructor(
                     Timber.d("getDownloadsViewModel $it")
                     updateState(FlashcardsViewModelGetDownloadsClosure2x1(it, this))
                     if (it.status == DownloadStatus.DOWNLOADED) {
-                        updateStateSilently(state.copy(data = state.data.copy(isDownloaded = false)))
+                        updateStateSilently(state.copy(data = state.data.copy(shouldLoadWebView = false)))
                         if (state.data.isPurchased == false && state.data.score == 0) {
                             isCoursePurchased(state.data.courseId)
                         }
@@ -166,12 +166,12 @@ class FlashcardsViewModel @Inject constructor(
                     handleError(it)
                 }
             )
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun saveFlashcardsData(unitId: String, flashcardsLogs: String) {
         val flashcardsId = state.data.flashcardsId ?: return
-       val disposable= incrementSliceCountUseCase(
+       val disposable= incrementSliceCountUseCase.invoke(
             SlicesCountParam(
                 state.data.slicesCount,
                 state.data.practiceDate!!,
@@ -194,7 +194,7 @@ class FlashcardsViewModel @Inject constructor(
                         state.copy(
                             data = state.data.copy(
                                 score = entity.score,
-                                slicesCount = slices, isDownloaded = false
+                                slicesCount = slices, shouldLoadWebView = false
                             )
                         )
                     )
@@ -202,16 +202,16 @@ class FlashcardsViewModel @Inject constructor(
                 { Timber.e("saveFlashcardsData: ${it.message}") }
             )
 
-        disposable.addTo(compositeDisposable)
+        disposable.addTo(getCompositeDisposable())
 
     }
 
     private fun incrementFreeSolvedQuestion() {
         state.data.isPurchased?.let {
-            incrementFreeSolvedQuestionUseCase(it)
+            incrementFreeSolvedQuestionUseCase.invoke(it)
                 .applyAsyncSchedulers(threadExecutor, postExecutor)
                 .subscribe({}, {})
-                .addTo(compositeDisposable)
+                .addTo(getCompositeDisposable())
         }
     }
 
@@ -221,7 +221,7 @@ class FlashcardsViewModel @Inject constructor(
             .subscribe({
                 updateEffect(FlashcardsEffect.PlayAudio(it))
             }, {})
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
 
@@ -246,7 +246,7 @@ class FlashcardsViewModel @Inject constructor(
                         if (it) updateState(FlashcardsViewModelIsCoursePurchasedClosure1x1x1(this))
                     },
                     { }
-                ).addTo(compositeDisposable)
+                ).addTo(getCompositeDisposable())
         }
     }
 

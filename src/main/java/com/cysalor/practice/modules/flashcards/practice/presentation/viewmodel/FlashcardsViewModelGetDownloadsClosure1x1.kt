@@ -7,8 +7,8 @@ internal class FlashcardsViewModelGetDownloadsClosure1x1(private val viewModel: 
     Function1<UIState<FlashcardsDataUIState>, UIState<FlashcardsDataUIState>> {
     override fun invoke(currentState: UIState<FlashcardsDataUIState>): UIState<FlashcardsDataUIState> {
         return currentState.copy(
-            isLoading = true,
-            throwable = null,
+            loading = true,
+            error = null,
             data = viewModel.state.data.copy(shouldLoadWebView = false),
         )
     }

@@ -14,8 +14,8 @@ internal class FlashcardsViewModelGetDownloadsClosure2x1(
 
     override fun invoke(currentState: UIState<FlashcardsDataUIState>): UIState<FlashcardsDataUIState> {
         return currentState.copy(
-            isLoading = downloadEntity.status == DownloadStatus.NOT_DOWNLOADED,
-            throwable = null,
+            loading = downloadEntity.status == DownloadStatus.NOT_DOWNLOADED,
+            error = null,
             data = viewModel.state.data.copy(
                 downloadUIState = downloadEntity.toUIState(),
                 shouldLoadWebView = downloadEntity.status == DownloadStatus.DOWNLOADED

@@ -7,8 +7,8 @@ internal class FlashcardsViewModelHandleErrorClosure(private val error: Throwabl
     Function1<UIState<FlashcardsDataUIState>, UIState<FlashcardsDataUIState>> {
     override fun invoke(currentState: UIState<FlashcardsDataUIState>): UIState<FlashcardsDataUIState> {
         return currentState.copy(
-            isLoading = false,
-            throwable = error,
+            loading = false,
+            error = error,
             data = viewModel.state.data.copy(shouldLoadWebView = false),
         )
     }

@@ -3,5 +3,5 @@ package com.cysalor.practice.modules.flashcards.practice.presentation.viewmodel
 import com.cysalor.practice.core.analytics.logging.data.events.IEventApp
 
 class FlashcardsViewModelSendFlashcardsLogEventClosure internal constructor(private val event: String) : IEventApp{
-    override fun getEventKey() = event
+    override val eventKey get() = event
 }

@@ -3,6 +3,7 @@ package com.cysalor.practice.modules.flashcards.practice.presentation.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -20,6 +21,7 @@ public final class FlashcardsViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.cysalor.practice.modules.flashcards.practice.presentation.viewmodel.FlashcardsViewModel")
     public abstract ViewModel binds(FlashcardsViewModel vm);
   }
@@ -31,6 +33,7 @@ public final class FlashcardsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.cysalor.practice.modules.flashcards.practice.presentation.viewmodel.FlashcardsViewModel";
     }

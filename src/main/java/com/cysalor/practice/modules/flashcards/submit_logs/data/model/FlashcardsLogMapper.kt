@@ -31,6 +31,6 @@ fun SubmitFlashcardsLogsResponse.toEntity(): SubmitFlashcardsLogsParam =
     this.run {
         SubmitFlashcardsLogsParam(
             remindFreeLimit = this.submitPracticeLogsData.remindFreeLimit,
-            date = this.submitPracticeLogsData.activityDate
+            practiceDate = this.submitPracticeLogsData.activityDate
         )
     }

@@ -20,7 +20,7 @@ class FlashcardsLogsRemoteDS @Inject constructor(
     private val authScope: NAAuthNetwork
 ) {
     fun submitFlashcardsLog(userId: String, submitFlashcardsLogsBody: SubmitFlashcardsLogsBody): Single<SubmitFlashcardsLogsResponse> {
-        val url = CysalorPracticeKeys.baseUrl
+        val url = CysalorPracticeKeys.getBaseUrl()
         val apiName = "SubmitUserActivity"
         val network = network
 
@@ -28,11 +28,10 @@ class FlashcardsLogsRemoteDS @Inject constructor(
         val type = object : TypeToken<SubmitFlashcardsLogsResponse>() {}.type
         val extraHeaders = HashMap<String, String>().addExtraHeader(userId)
 
-        return POST<SubmitFlashcardsLogsBody, SubmitFlashcardsLogsResponse>(
-            url,
-            apiName,
-            network,
-            gson = mGson, type = type, auth = authScope, body = submitFlashcardsLogsBody, apiVersion = "1", extraHeaders = extraHeaders
+        return url.POST<SubmitFlashcardsLogsResponse>(
+            path = apiName,
+            network = network,
+            gson = mGson, resultType = type, naAuthNetwork = authScope, body = submitFlashcardsLogsBody, apiVersion = "1", headers = extraHeaders
         )
     }
 }

@@ -12,7 +12,7 @@ class RemoveAllPracticeLogsUseCase @Inject constructor(
     private val getUserDataUseCase: GetUserDataUseCase,
     private val flashcardsLogsRepository: FlashcardsLogsRepository
 ) : CompletableUseCase<Unit>() {
-    override fun invoke(params: Unit): Completable =
+    override operator fun invoke(params: Unit): Completable =
         getUserDataUseCase(Unit)
             .flatMapCompletable {
                 flashcardsLogsRepository.removeAllUserPractice(it.userIdentifier)

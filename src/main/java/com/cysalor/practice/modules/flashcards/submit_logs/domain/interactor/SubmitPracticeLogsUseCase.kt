@@ -16,7 +16,7 @@ class SubmitPracticeLogsUseCase @Inject constructor(
     private val removeAllPracticeLogsUseCase: RemoveAllPracticeLogsUseCase
 ) : CompletableUseCase<Unit>() {
 
-    override fun invoke(params: Unit): Completable {
+    override operator fun invoke(params: Unit): Completable {
         return getUserDataUseCase(Unit)
             .flatMap {
                 flashcardsRepository.submitFlashcardsLogs(it.userIdentifier)

@@ -10,29 +10,29 @@ fun getPracticeResultUIModel(
     userName: String,
     score: Float, isPassed: Boolean, solvedQuestionsCount: Int = 0, totalQuestionsCount: Int = 0
 ): PracticeResultUIModel {
-    val description = if (totalQuestionsCount == 0) CysalorPracticeApplication.getInstance()
+    val description = if (totalQuestionsCount == 0) CysalorPracticeApplication.instance
         .getString(R.string.msg_worksheet_results)
-    else CysalorPracticeApplication.getInstance().getString(
+    else CysalorPracticeApplication.instance.getString(
         R.string.msg_exam_results,
         solvedQuestionsCount,
         totalQuestionsCount
     )
-    val buttonTitle = if (totalQuestionsCount == 0) CysalorPracticeApplication.getInstance()
+    val buttonTitle = if (totalQuestionsCount == 0) CysalorPracticeApplication.instance
         .getString(R.string.label_try_another_button)
-    else CysalorPracticeApplication.getInstance().getString(R.string.label_view_my_answers)
+    else CysalorPracticeApplication.instance.getString(R.string.label_view_my_answers)
     // Turns a score such as 75.0 into the localized whole number followed by the percent sign
     val percentage = score
         .toString()
         .trimEnd('0')
         .removeLast()
         .toInt()
-        .withLocale(localeLanguage = LocaleRepository.currentLanguage) +
-            CysalorPracticeApplication.getInstance()
+        .withLocale(language = LocaleRepository.currentLanguage) +
+            CysalorPracticeApplication.instance
                 .getString(R.string.percentage)
 
     return if (isPassed) {
         val message =
-            CysalorPracticeApplication.getInstance()
+            CysalorPracticeApplication.instance
                 .getString(R.string.label_exam_results_success, userName)
         PracticeResultUIModel(
             R.drawable.ic_result_success,
@@ -44,7 +44,7 @@ fun getPracticeResultUIModel(
         )
     } else {
         val message =
-            CysalorPracticeApplication.getInstance()
+            CysalorPracticeApplication.instance
                 .getString(R.string.label_exam_results_failed, userName)
         PracticeResultUIModel(
             R.drawable.ic_result_fail,

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class GetWorksheetMetaDataUseCase @Inject constructor(private val worksheetRepository: WorksheetRepository) :
-    SingleUseCase<WorksheetMetaDataEntity, Int>() {
+    SingleUseCase<Int, WorksheetMetaDataEntity>() {
 
-    override fun invoke(params: Int): Single<WorksheetMetaDataEntity> {
+    override operator fun invoke(params: Int): Single<WorksheetMetaDataEntity> {
         return worksheetRepository.getWorksheetMtaData(params)
     }
 }

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.Flowable
 import javax.inject.Inject
 
 class GetWorksheetUseCase @Inject constructor(private val worksheetRepository: WorksheetRepository) :
-    FlowableUseCase<WorksheetEntity, Int>() {
+    FlowableUseCase<Int, WorksheetEntity>() {
 
-    override fun invoke(params: Int): Flowable<WorksheetEntity> {
+    override operator fun invoke(params: Int): Flowable<WorksheetEntity> {
         return worksheetRepository.getWorksheet(params)
     }
 

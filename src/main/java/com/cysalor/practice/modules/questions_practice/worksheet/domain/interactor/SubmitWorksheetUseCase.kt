@@ -11,7 +11,7 @@ import javax.inject.Inject
 class SubmitWorksheetUseCase @Inject constructor(private val repository: WorksheetRepository) :
     CompletableUseCase<SubmitWorksheetParam>() {
 
-    override fun invoke(params: SubmitWorksheetParam): Completable {
+    override operator fun invoke(params: SubmitWorksheetParam): Completable {
         return repository.saveWorksheetResults(params)
     }
 }

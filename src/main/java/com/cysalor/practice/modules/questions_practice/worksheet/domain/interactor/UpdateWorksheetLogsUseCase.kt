@@ -11,9 +11,9 @@ import javax.inject.Inject
 class UpdateWorksheetLogsUseCase @Inject constructor(private val workSheetRepository: WorksheetRepository) :
     CompletableUseCase<WorksheetLogsParam>() {
 
-    override fun invoke(params: WorksheetLogsParam): Completable {
+    override operator fun invoke(params: WorksheetLogsParam): Completable {
         return workSheetRepository.updateWorksheetLogs(
-            worksheetId = params.id,
+            id = params.id,
             logs = params.logs,
             progress = params.progress
         )

@@ -12,10 +12,10 @@ class UpdateWorksheetSliceCountUseCase @Inject constructor(
     private val repository: WorksheetRepository
 ) : CompletableUseCase<UpdateWorksheetSliceCountParam>() {
 
-    override fun invoke(param: UpdateWorksheetSliceCountParam): Completable {
+    override operator fun invoke(param: UpdateWorksheetSliceCountParam): Completable {
         return repository.updateWorksheetSliceCount(
             sliceCount = param.sliceCount,
-            worksheetId = param.worksheetId
+            id = param.worksheetId
         )
     }
 }

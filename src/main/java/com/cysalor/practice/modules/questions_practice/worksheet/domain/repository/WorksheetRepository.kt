@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 
 interface WorksheetRepository {
-    fun getWorksheet(id: Int): Flowable<WorksheetEntity?>
+    fun getWorksheet(id: Int): Flowable<WorksheetEntity>
     fun getWorksheetMtaData(id: Int): Single<WorksheetMetaDataEntity>
     fun saveWorksheetResults(param: SubmitWorksheetParam): Completable
     fun updateWorksheetLogs(

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WorksheetActivity : BaseActivity<ActivityWorksheetBinding, WorksheetIntents, UIState<WorksheetDataUIState>, UIModel<WorksheetDataUIModel>, WorksheetViewModel>() {
+class WorksheetActivity : Hilt_WorksheetActivity<ActivityWorksheetBinding, WorksheetIntents, UIState<WorksheetDataUIState>, UIModel<WorksheetDataUIModel>, WorksheetViewModel>() {
     override val viewModel: WorksheetViewModel by viewModels()
 
     private val params: WorksheetNavigationParam? by lazy {
@@ -75,7 +75,7 @@ class WorksheetActivity : BaseActivity<ActivityWorksheetBinding, WorksheetIntent
     }
 
     override fun initViews() {
-        params?.let { binding.toolbar.tvTitle.text = it.lessonTitle }
+        params?.let { binding.toolbar.tvTitle.text = it.lessonName }
     }
 
     override fun onBackPressed() {
@@ -92,16 +92,16 @@ class WorksheetActivity : BaseActivity<ActivityWorksheetBinding, WorksheetIntent
                     lessonId = params!!.lessonId,
                     questionId = it.questionID,
                     progress = it.progressFloat,
-                    questionData = it.lessonData.toString(),
-                    isCoursePurchased = params!!.isCoursePurchased
+                    sectionLogs = it.lessonData.toString(),
+                    isCoursePurchased = params!!.isPurchased
                 )
                 updateIntent(WorksheetIntents.LoadQuestion(param))
             }
             onAnswerSubmittedListener {
                 updateIntent(
                     WorksheetIntents.OnAnswerSubmitted(
-                        isCoursePurchased = params!!.isCoursePurchased,
-                        score = it
+                        isPurchased = params!!.isPurchased,
+                        progress = it
                     )
                 )
                 updateIntent(WorksheetIntents.AllowMarketingConsent)
@@ -122,9 +122,9 @@ class WorksheetActivity : BaseActivity<ActivityWorksheetBinding, WorksheetIntent
         ui.errorMessage?.let {
             binding.svWorksheet.setError(
                 message = it,
-                action = {
+                retryAction = {
                     practiceWorksheet()
-                }, backgroundViewColor = R.color.transparent
+                }, backgroundColor = R.color.transparent
             )
             showProgress(false)
         } ?: run {
@@ -146,9 +146,9 @@ class WorksheetActivity : BaseActivity<ActivityWorksheetBinding, WorksheetIntent
         if (ui.data.shouldLoadQuestion) {
             binding.webContentWorksheet.addWebSetting {
                 binding.webContentWorksheet.loadQuestion(
-                    courseType = SectionQuestionType.PRACTICE.type,
+                    renderMode = SectionQuestionType.PRACTICE.type,
                     logs = ui.data.logs,
-                    imagePath = ui.data.currentQuestionUIModel?.imagesPath
+                    assetsBasePath = ui.data.currentQuestionUIModel?.imagesPath
                 )
             }
             ui.data.downloadUIModel.enginePath?.let {
@@ -161,7 +161,7 @@ class WorksheetActivity : BaseActivity<ActivityWorksheetBinding, WorksheetIntent
         if (ui.data.shouldLoadWebView) {
             binding.webContentWorksheet.addWebSetting {
                 binding.webContentWorksheet.initSection(
-                    questionIds = ui.data.questionIds,
+                    questionsIds = ui.data.questionIds,
                     logs = ui.data.logs
                 )
             }
@@ -214,9 +214,9 @@ class WorksheetActivity : BaseActivity<ActivityWorksheetBinding, WorksheetIntent
     private fun showLimitationDialog() {
         UserPracticeLimitedReachDialog.newInstance(
             params!!.courseId,
-            onDownloadApp = { onBackPressed() },
-            onContactSales = { onBackPressed() },
-            onTryAgainLater = { onBackPressed() }
+            addToCartAction = { onBackPressed() },
+            maybeLaterAction = { onBackPressed() },
+            isAlreadyAddToCartAction = { onBackPressed() }
         ).show(supportFragmentManager, "")
     }
 

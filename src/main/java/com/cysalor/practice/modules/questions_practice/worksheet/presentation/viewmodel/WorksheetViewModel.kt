@@ -41,7 +41,7 @@ import com.cysalor.rx.data.executors.PostExecutionThread
 import com.cysalor.rx.data.executors.ThreadExecutor
 
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.kotlin.addTo
+import com.cysalor.rx.core.extension.addTo
 
 import java.util.Calendar
 
@@ -105,11 +105,11 @@ class WorksheetViewModel @Inject constructor(
                 },{
 
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(getCompositeDisposable())
     }
 
     private fun downloadWorksheet(param: WorksheetNavigationParam) {
-        updateStateSilently(state.copy(data = state.data.copy(isCoursePurchased = param.isCoursePurchased)))
+        updateStateSilently(state.copy(data = state.data.copy(isCoursePurchased = param.isPurchased)))
         val isCoursePurchased = state.data.isCoursePurchased!!
         checkFreeLimitReach(isCoursePurchased)
         getDownloadsUseCase(buildDownloadPackageParam(param).toDownloadsParam(buildDownloadEngineParam(param)))
@@ -129,7 +129,7 @@ class WorksheetViewModel @Inject constructor(
                     Timber.d("getDownloadsViewModel error $it")
                     handleError(it)
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(getCompositeDisposable())
     }
 
     private fun getWorksheetData(lessonId: Int, courseId: String) {
@@ -140,7 +140,7 @@ class WorksheetViewModel @Inject constructor(
                         data = state.data.copy(
                             practiceDate =  Calendar.getInstance().time
                                 .convertToStringDate("yyyy-MM-dd"),
-                            isDataLoaded = true
+                            shouldLoadWebView = true
                         )
                     )
                 )
@@ -153,7 +153,7 @@ class WorksheetViewModel @Inject constructor(
                     }
                     Timber.e("getWorksheetData $data")
                     updateWorkSheetData(data)
-                    updateStateSilently(state.copy(data = state.data.copy(isDataLoaded = false)))
+                    updateStateSilently(state.copy(data = state.data.copy(shouldLoadWebView = false)))
                 },
                 {
                     Timber.e("getWorksheetDataError $it")
@@ -172,7 +172,7 @@ class WorksheetViewModel @Inject constructor(
             logs = worksheetEntity.logs,
             isSynced = worksheetEntity.isSynced,
             isCompleted = worksheetEntity.isCompleted,
-            lessonStatus = worksheetEntity.lessonStatus,
+            worksheetStatus = worksheetEntity.lessonStatus,
             submissionDate = worksheetEntity.submissionDate,
             questionIds = worksheetEntity.questionIds,
             lessonIndex = worksheetEntity.lessonIndex,
@@ -186,15 +186,15 @@ class WorksheetViewModel @Inject constructor(
         // No further question to load: submit the worksheet as completed
         if (param.questionId == null || loadQuestionReducer.reduce(
                 param,
-                modifier = stateModifier
-            ).addTo(compositeDisposable) == null
+                stateModifier = stateModifier
+            ).addTo(getCompositeDisposable()) == null
         ) {
             submitWorksheetUseCase(
                 SubmitWorksheetParam(
-                    workSheetId = param.lessonId,
-                    percentageScore = param.progress,
+                    worksheetId = param.lessonId,
+                    progress = param.progress,
                     logs = param.sectionLogs,
-                    isCompleted = true
+                    isSubmitted = true
                 )
             )
                 .applyAsyncSchedulers(threadExecutor, postExecutor)
@@ -212,7 +212,7 @@ class WorksheetViewModel @Inject constructor(
             .flatMapCompletable { slices ->
                 val params = UpdateWorksheetSliceCountParam(
                     worksheetId = state.data.id,
-                    slicesCount = slices?.let { Gson().toJson(it, List::class.java) }!!
+                    sliceCount = slices?.let { Gson().toJson(it, List::class.java) }!!
                 )
                 updateWorksheetSliceCount(params).andThen(
                     Completable.defer { incrementFreeSolvedQuestionUseCase(isPurchased) }
@@ -220,7 +220,7 @@ class WorksheetViewModel @Inject constructor(
             }.applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe({
                 updateState(state.copy(data = state.data.copy(percentageScore = progress)))
-            }, {}).addTo(compositeDisposable)
+            }, {}).addTo(getCompositeDisposable())
     }
 
     private fun saveWorksheetLogsAndSubmitUserProgress() {
@@ -235,10 +235,10 @@ class WorksheetViewModel @Inject constructor(
         val percentageScore = data.percentageScore ?: 0f
         return submitWorksheetUseCase(
             SubmitWorksheetParam(
-                workSheetId = data.id,
-                percentageScore = percentageScore,
+                worksheetId = data.id,
+                progress = percentageScore,
                 logs = data.logs,
-                isCompleted = false
+                isSubmitted = false
             )
         )
     }
@@ -253,7 +253,7 @@ class WorksheetViewModel @Inject constructor(
                     Timber.e("Limit Reached")
                     updateEffect(WorksheetEffect.ShowPracticeLimitReachDialog)
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(getCompositeDisposable())
     }
 
     private fun incrementFreeSolvedQuestion(){
@@ -266,7 +266,7 @@ class WorksheetViewModel @Inject constructor(
                 },{
 
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(getCompositeDisposable())
     }
 
     private fun isCoursePurchased(id: String?) {
@@ -281,23 +281,23 @@ class WorksheetViewModel @Inject constructor(
                     },{
 
                     }
-                ).addTo(compositeDisposable)
+                ).addTo(getCompositeDisposable())
         }
     }
 
     private fun buildDownloadPackageParam(param: WorksheetNavigationParam): DownloadPackageParam {
         return DownloadPackageParam(
             id = param.unitId,
-            md5 = param.questionsMd5,
-            url = param.questionsUrl
+            md5 = param.packageMd5,
+            url = param.packageUrl
         )
     }
 
     private fun buildDownloadEngineParam(param: WorksheetNavigationParam): DownloadEngineParam {
         return DownloadEngineParam(
-            engineType = EngineType.QUESTIONS_ENGINE,
-            md5 = param.engineMd5,
-            url = param.engineUrl
+            type = EngineType.QUESTIONS_ENGINE,
+            md5 = param.questionEngineMd5,
+            url = param.questionEngineUrl
         )
     }
     private fun updateEffect(effect: WorksheetEffect) {

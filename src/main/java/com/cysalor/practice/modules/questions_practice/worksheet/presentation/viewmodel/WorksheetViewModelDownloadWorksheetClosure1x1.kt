@@ -7,11 +7,11 @@ internal class WorksheetViewModelDownloadWorksheetClosure1x1(private val viewMod
     Function1<UIState<WorksheetDataUIState>, UIState<WorksheetDataUIState>> {
     override fun invoke(updateState: UIState<WorksheetDataUIState>): UIState<WorksheetDataUIState> {
         return updateState.copy(
-            isCompleted = false,
+            loading = false,
             error = null,
             data = viewModel.state.data.copy(
-                isLoadingOnProgress = true,
-                isFinished = false
+                isDownloading = true,
+                isCompleted = false
             )
         )
     }

@@ -10,9 +10,9 @@ internal class WorksheetViewModelDownloadWorksheetClosure2x1(private val downloa
     Function1<UIState<WorksheetDataUIState>, UIState<WorksheetDataUIState>> {
     override fun invoke(updateState: UIState<WorksheetDataUIState>): UIState<WorksheetDataUIState> {
         return updateState.copy(
-            isCompleted = download.status == DownloadStatus.DOWNLOADED,
+            loading = download.status == DownloadStatus.DOWNLOADED,
             data = viewModel.state.data.copy(
-                isLoadingOnProgress = download.status == DownloadStatus.NOT_DOWNLOADED,
+                isDownloading = download.status == DownloadStatus.NOT_DOWNLOADED,
                 downloadUIState = download.toUIState(),
             )
         )

@@ -7,10 +7,10 @@ internal class WorksheetViewModelHandleErrorClosure(private val error:Throwable,
     Function1<UIState<WorksheetDataUIState>, UIState<WorksheetDataUIState>> {
     override fun invoke(updateState: UIState<WorksheetDataUIState>): UIState<WorksheetDataUIState> {
         return updateState.copy(
-            isCompleted = false,
+            loading = false,
             error = error,
             data = viewModel.state.data.copy(
-                isLoadingOnProgress = false
+                isDownloading = false
             )
         )
     }

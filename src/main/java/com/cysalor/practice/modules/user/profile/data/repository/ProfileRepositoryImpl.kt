@@ -25,7 +25,7 @@ class ProfileRepositoryImpl @Inject constructor(
         return userManagementRepository.getUserData().flatMapCompletable { userData ->
             setUserProfile(
                 UserProfileBody(
-                    profileId = profileId,
+                    profileID = profileId,
                     firstName = userData.firstName ?: "",
                     lastName = userData.lastName ?: ""
                 ),
@@ -39,7 +39,7 @@ class ProfileRepositoryImpl @Inject constructor(
             userConfigurationProfileRepository.getConfigurationProfile().flatMapCompletable { profile ->
                 setUserProfile(
                     UserProfileBody(
-                        profileId = profile.profileIdentifier,
+                        profileID = profile.profileIdentifier,
                         firstName = param.firstName,
                         lastName = param.lastName
                     ),
@@ -48,7 +48,7 @@ class ProfileRepositoryImpl @Inject constructor(
                     .andThen(
                         Completable.defer {
                             userManagementRepository.saveUserData(
-                                user = userData.copy(
+                                params = userData.copy(
                                     firstName = param.firstName,
                                     lastName = param.lastName
                                 )
@@ -72,18 +72,18 @@ class ProfileRepositoryImpl @Inject constructor(
             userConfigurationProfileRepository.getConfigurationProfile().flatMapCompletable { profile ->
                 setProfileRemoteDS.setUserProfile(
                     UserProfileBody(
-                        profileId = profile.profileIdentifier,
-                        mobileNumber = phoneNumber,
-                        hasVerifiedMobileNumber = true
+                        profileID = profile.profileIdentifier,
+                        mobile = phoneNumber,
+                        isMobileVerified = true
                     ),
                     userData.userIdentifier
                 )
                     .andThen(
                         Completable.defer {
                             userManagementRepository.saveUserData(
-                                user = userData.copy(
-                                    phoneNumber = phoneNumber,
-                                    isPhoneVerified = true
+                                params = userData.copy(
+                                    mobile = phoneNumber,
+                                    isVerified = true
                                 )
                             )
                         }
@@ -97,7 +97,7 @@ class ProfileRepositoryImpl @Inject constructor(
             userConfigurationProfileRepository.getConfigurationProfile().flatMapCompletable { profile ->
                 setProfileRemoteDS.setUserProfile(
                     UserProfileBody(
-                        profileId = profile.profileIdentifier,
+                        profileID = profile.profileIdentifier,
                         isMarketingEnabled = true
                     ),
                     userData.userIdentifier
@@ -107,7 +107,7 @@ class ProfileRepositoryImpl @Inject constructor(
                 .andThen(
                     Completable.defer {
                         userManagementRepository.saveUserData(
-                            user = userData.copy(
+                            params = userData.copy(
                                 isMarketingEnabled = true
                             )
                         )
@@ -118,10 +118,10 @@ class ProfileRepositoryImpl @Inject constructor(
 
     private fun setUserProfile(userProfileParam: UserProfileBody, userId: String): Completable {
         // Maps server error codes to user state exceptions
-        return setProfileRemoteDS.setUserProfile(
+        return execute(setProfileRemoteDS.setUserProfile(
             userProfileParam = userProfileParam,
             userid = userId
-        ).execute(
+        ),
             mapOf(
                 42 to UserDeactivatedException,
                 5 to UserDeletedException

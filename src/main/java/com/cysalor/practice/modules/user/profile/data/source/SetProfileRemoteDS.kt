@@ -17,14 +17,14 @@ class SetProfileRemoteDS @Inject constructor(
 ) {
 
     fun setUserProfile(userProfileParam: UserProfileBody, userid: String): Completable {
-        return CysalorPracticeKeys.baseUrl.NO_RESPONSE_POST(
-            subUrl = "SetUserProfile",
-            repository = network,
-            auth = authScope,
-            bodyContent = userProfileParam,
+        return CysalorPracticeKeys.getBaseUrl().NO_RESPONSE_POST(
+            path = "SetUserProfile",
+            network = network,
+            naAuthNetwork = authScope,
+            body = userProfileParam,
             gson = gson,
-            requestVersion = "1",
-            extraHeader = HashMap<String, String>().addExtraHeader(userid)
+            apiVersion = "1",
+            headers = HashMap<String, String>().addExtraHeader(userid)
         )
     }
 }

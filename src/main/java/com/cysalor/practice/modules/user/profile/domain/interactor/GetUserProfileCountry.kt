@@ -10,5 +10,5 @@ import javax.inject.Inject
 class GetUserProfileCountry @Inject constructor(
     private val profileRepository: ProfileRepository
 ) : SingleUseCase<Unit, String>() {
-    override fun invoke(params: Unit): Single<String> = profileRepository.getCountry()
+    override operator fun invoke(params: Unit): Single<String> = profileRepository.getCountry()
 }

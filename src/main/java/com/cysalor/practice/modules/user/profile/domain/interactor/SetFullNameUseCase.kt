@@ -12,6 +12,6 @@ class SetFullNameUseCase @Inject constructor(
     private val profileRepository: ProfileRepository,
 ) : CompletableUseCase<ProfileFullNameParam>() {
 
-    public override fun invoke(params: ProfileFullNameParam): Completable =
+    public override operator fun invoke(params: ProfileFullNameParam): Completable =
         profileRepository.setUserFullName(params)
 }

@@ -11,6 +11,6 @@ class SetProfileUseCase @Inject constructor(
     private val profileRepository: ProfileRepository,
 ) : CompletableUseCase<String>() {
 
-    public override fun invoke(params: String): Completable =
+    public override operator fun invoke(params: String): Completable =
         profileRepository.setUserProfile(params)
 }

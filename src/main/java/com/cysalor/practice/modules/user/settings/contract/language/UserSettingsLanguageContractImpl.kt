@@ -14,7 +14,7 @@ import kotlin.collections.listOf
 class UserSettingsLanguageContractImpl @Inject constructor(
     private val getLanguageValueUseCase: GetLanguageValueUseCase,
 ) : UserSettingsLanguageContract {
-    override fun getLanguage(): Single<String> = getLanguageValueUseCase(Unit)
+    override fun getLanguage(): Single<String> = getLanguageValueUseCase.invoke(Unit)
 
     override fun getLanguages(): Single<List<Language>> = Single.just(
         listOf(

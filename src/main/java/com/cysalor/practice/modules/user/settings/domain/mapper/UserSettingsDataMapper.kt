@@ -18,11 +18,11 @@ import com.cysalor.user_settings.core.domain.entity.UserSettingsDataEntity
 
 fun UserEntity.toUserSettingsDataEntity(): UserSettingsDataEntity {
     val userSettingsDataEntity = UserSettingsDataEntity(
-        userId = userIdentifier,
+        id = userIdentifier,
         firstName = firstName ?: "",
         lastName = lastName ?: "",
         email = email ?: "",
-        isMember = this.type == UserType.REGULAR,
+        isChangePasswordAllowed = this.type == UserType.REGULAR,
         isVerified = isVerified ?: false,
         isMarketingEnabled = isMarketingEnabled ?: false
     )

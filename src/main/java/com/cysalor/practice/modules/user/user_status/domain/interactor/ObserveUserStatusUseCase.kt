@@ -22,7 +22,7 @@ class ObserveUserStatusUseCase @Inject constructor(
      * @param params No parameters are required for this use case.
      * @return A [Flowable] emitting [Throwable] events.
      */
-    override fun invoke(params: Unit): Flowable<Throwable> {
+    override operator fun invoke(params: Unit): Flowable<Throwable> {
         return userStatusRepository.observeStatus()
     }
 }

@@ -25,9 +25,9 @@ fun DownloadUIState.toUIModel() = DownloadUIModel(
 fun DownloadPackageParam.toDownloadsParam(downloadEngineParam: DownloadEngineParam) =
     DownloadsParam(
         packageId = this.id,
-        packageMD5 = this.md5,
+        packageMd5 = this.md5,
         packageUrl = this.url,
         engineType = downloadEngineParam.type,
-        engineMD5 = downloadEngineParam.md5,
+        engineMd5 = downloadEngineParam.md5,
         engineUrl = downloadEngineParam.url
     )

@@ -11,10 +11,10 @@ import com.cysalor.practice.core.download.engine.domain.entity.DownloadEngineEnt
 
 fun EngineDto.toEntity(htmlFilePath: String): DownloadEngineEntity {
     return DownloadEngineEntity(
-        name = name.toEntity(),
+        type = name.toEntity(),
         status = status.toEntity(),
         md5 = downloaded_md5,
-        engineHtmlFilePath = htmlFilePath,
+        htmlFilePath = htmlFilePath,
         progress = 0
     )
 }
@@ -46,10 +46,10 @@ fun IDownloadManger.Status.toStatus(): EngineStatus {
 
 fun DownloadEvent.toEntity(md5: String, engineHtmlFilePath: String): DownloadEngineEntity {
     return DownloadEngineEntity(
-        name = itemId.toEntity(),
+        type = itemId.toEntity(),
         status = status.toStatus().toEntity(),
         md5 = md5,
-        engineHtmlFilePath = engineHtmlFilePath,
+        htmlFilePath = engineHtmlFilePath,
         progress = progressPercentage
     )
 }

@@ -17,8 +17,8 @@ fun CartDataUIState.toUIModel(): CartDataUIModel = CartDataUIModel(
     },
     totalAmount = sumAmount(this.courses),
     currency = this.courses.map { it.currency }.firstOrNull(),
-    isCoursesExist = this.courses.isNotEmpty(),
-    isCoursesEmpty = this.courses.isEmpty(),
+    isGroupCartListVisible = this.courses.isNotEmpty(),
+    isGroupEmptyCartVisible = this.courses.isEmpty(),
     country = this.courses.map { it.country }.firstOrNull()
 )
 

@@ -14,5 +14,5 @@ fun CourseCartEntity.toLimitReachedUIState() =
         amount = amount,
         currency = currency,
         isAddedToCart = isAddedToCart,
-        isAlreadyPaid = isPurchased,
+        isPurchased = isPurchased,
     )

@@ -73,16 +73,15 @@ fun ExamsData.toExamsEntity(): ExamsEntity{
 
 fun LessonEntity.toLessonDto(lessonDtoParam: LessonDtoParam): LessonDto {
     return LessonDto(
-        id = id,
+        ID = id,
         lessonIdentifier = lessonIdentifier,
         userId = lessonDtoParam.userId,
         unitId = lessonDtoParam.unitId,
         profileId = lessonDtoParam.profileId,
-        lessonName = lessonName,
-        status = PracticeStatus.NOT_STARTED,
-        lessonProgress = lessonProgress,
+        lessonStatus = PracticeStatus.NOT_STARTED,
+        percentageScore = lessonProgress,
         submissionDate = submissionDate,
-        title = "",
+        title = lessonName,
         lessonIndex = lessonIndex,
         questionsCount = questionsCount
     )
@@ -105,10 +104,10 @@ fun LessonsParam.toUnitDto() = UnitDto(
     unitName = unitName,
     examsCount = examsCount,
     submittedExamsCount = submittedExamsCount,
-    questionsEngineMd5 = questionMd5,
-    questionsEngineUrl = questionUrl,
-    status = DownloadStatus.NOT_DOWNLOADED,
-    examsName = examsName,
+    questionsPkgMd5 = questionMd5,
+    questionsPkgUrl = questionUrl,
+    questionsDownloadStatus = DownloadStatus.NOT_DOWNLOADED,
+    examsTitle = examsName,
 )
 
 fun SectionDetailsDataResponse.toSectionDetailsEntity(): SectionDetailsDataEntity{
@@ -126,8 +125,8 @@ fun SectionsDataEntity.toLessonParam(sectionsParam: SectionsParam): LessonsParam
         unitName = sectionsParam.unitName,
         questionMd5 = sectionsParam.questionsEngineMd5,
         questionUrl = sectionsParam.questionsEngineUrl,
-        packageMd5 = lessonsData?.packageMd5 ?: "",
-        packageUrl = lessonsData?.packageUrl ?: "",
+        engineMd5 = lessonsData?.packageMd5 ?: "",
+        engineUrl = lessonsData?.packageUrl ?: "",
         examsCount = examsData?.examsCount ?: 0,
         submittedExamsCount = examsData?.submittedExamsCount ?: 0,
         examsName = examsData?.examName ?: "",
@@ -138,12 +137,11 @@ fun SectionsDataEntity.toLessonParam(sectionsParam: SectionsParam): LessonsParam
 }
 
 fun FlashcardsEntity.toFlashcardsLogsDto(userId: String, unitId: String) = FlashcardsLogsDto(
-    logIdentifier = flashcardIdentifier,
+    flashcardsId = flashcardIdentifier,
     userId = userId,
     unitId = unitId,
-    flashCardLogs = flashcardLog,
-    percentage = flashcardProgress,
+    flashcardsLog = flashcardLog,
+    score = flashcardProgress,
     isSynced = true,
-    organizationId = "",
-    date = submissionDate,
+    submissionDate = submissionDate,
 )

@@ -22,14 +22,14 @@ import com.cysalor.practice.modules.courses.sections.presentation.uimodel.Sectio
 fun SectionsDataUIState.toUIModel(): SectionsDataUIModel {
     return SectionsDataUIModel(
         lessonsData = this.lessonsData?.toLessonsDataUIModel(),
-        flashCardsState = this.flashcard?.toFlashCardsDataUIModel(),
-        examsDataUiState = this.examsData?.toExamsDataDataUIModel(isPurchase = this.isPurchased),
+        flashcard = this.flashcard?.toFlashCardsDataUIModel(),
+        examsData = this.examsData?.toExamsDataDataUIModel(isPurchase = this.isPurchased),
         showRefreshLoading = this.showRefreshLoading,
-        showLessonsFlashCards = this.lessonsData != null && this.flashcard != null,
-        showFlashCards = this.flashcard != null,
-        showExams = this.examsData != null,
+        isFlashCardSeparatorVisible = this.lessonsData != null && this.flashcard != null,
+        isFlashCardLayoutVisible = this.flashcard != null,
+        isExamsLayoutVisible = this.examsData != null,
         showProgressLoading = this.showProgressLoading,
-        showEmptyView =this.lessonsData != null || this.flashcard != null || this.examsData != null,
+        isUnitSectionVisible =this.lessonsData != null || this.flashcard != null || this.examsData != null,
     )
 }
 
@@ -100,9 +100,9 @@ fun FlashcardsEntity.toFlashCardsDataUIState(): FlashCardsDataUIState {
 fun ExamsDataDataUIState.toExamsDataDataUIModel(isPurchase: Boolean): ExamsDataDataUIModel {
     return ExamsDataDataUIModel(
         examName = CysalorPracticeApplication.instance.getString(R.string.label_unit_exams),
-        examCount = this.examCount,
-        examsCompletedCount = "${this.submittedExamsCount}/${this.examCount}",
-        showExamCountLabel = !isPurchase,
+        examsCount = this.examCount,
+        examsProgress = "${this.submittedExamsCount}/${this.examCount}",
+        showExamLockIcon = !isPurchase,
     )
 }
 

@@ -36,20 +36,20 @@ class GetLessonDetailsReducer @Inject constructor(
      * the user has purchased, showing loading while running and passing the result to the callback
      */
     override fun reduceInternally(param: UpdateLessonParam, callback: ((Result<Any?>) -> Unit)?): Disposable {
-        val actionCompletable = getSectionDetailsUseCase(param)
-            .andThen(if (state().data.isPurchased) Completable.complete() else Completable.defer { getFreeLimitUseCase(Unit) })
-            .doOnSubscribe { dispatch(state().copy(data = state().data.copy(isLoading = true))) }
+        val actionCompletable = getSectionDetailsUseCase.invoke(param)
+            .andThen(if (state().data.isPurchased) Completable.complete() else Completable.defer { getFreeLimitUseCase.invoke(Unit) })
+            .doOnSubscribe { dispatch(state().copy(data = state().data.copy(showProgressLoading = true))) }
 
         return actionCompletable
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe(
                 {
                     callback?.invoke(Result.success(Unit))
-                    dispatch(state().copy(data = state().data.copy(isLoading = false)))
+                    dispatch(state().copy(data = state().data.copy(showProgressLoading = false)))
                 },
                 {
                     callback?.invoke(Result.failure(it))
-                    dispatch(state().copy(data = state().data.copy(isLoading = false)))
+                    dispatch(state().copy(data = state().data.copy(showProgressLoading = false)))
                 }
             )
     }

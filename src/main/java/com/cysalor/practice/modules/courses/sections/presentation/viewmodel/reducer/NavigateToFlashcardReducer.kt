@@ -20,20 +20,20 @@ class NavigateToFlashcardReducer @Inject constructor(
 ): StateReducer<Unit, UIState<SectionsDataUIState>>() {
     override fun reduceInternally(param: Unit, callback: ((Result<Any?>) -> Unit)?): Disposable {
         return (if (!state().data.isPurchased) {
-            getFreeLimitUseCase(Unit)
+            getFreeLimitUseCase.invoke(Unit)
         } else {
             Completable.complete()
         })
-            .doOnSubscribe { dispatch(state().copy(data = state().data.copy(isLoading = true))) }
+            .doOnSubscribe { dispatch(state().copy(data = state().data.copy(showProgressLoading = true))) }
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe(
                 {
                     callback?.invoke(Result.success(Unit))
-                    dispatch(state().copy(data = state().data.copy(isLoading = false)))
+                    dispatch(state().copy(data = state().data.copy(showProgressLoading = false)))
                 },
                 {
                     callback?.invoke(Result.failure(it))
-                    dispatch(state().copy(data = state().data.copy(isLoading = false)))
+                    dispatch(state().copy(data = state().data.copy(showProgressLoading = false)))
                 }
             )
     }

@@ -4,6 +4,6 @@ import com.cysalor.practice.modules.courses.units.data.model.UnitResponse
 import com.cysalor.practice.modules.courses.units.domain.entitiy.UnitEntity
 
 fun UnitResponse.toEntity() = UnitEntity(
-    unitIdentifier = unitIdentifier,
-    unitName = unitName,
+    id = unitIdentifier,
+    name = unitName,
 )

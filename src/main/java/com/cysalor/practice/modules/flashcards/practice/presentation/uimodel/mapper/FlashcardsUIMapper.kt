@@ -12,7 +12,7 @@ import java.util.Calendar
 fun FlashcardsDataUIState.toUIModel(): FlashcardsDataUIModel = this.run {
     FlashcardsDataUIModel(
         score = score,
-        downloadUIState = downloadUIState .toUIModel() ,
+        downloadUIModel = downloadUIState .toUIModel() ,
         iconUrl = iconUrl,
         shouldLoadWebView = shouldLoadWebView,
         stopFlashcards = stopFlashcards
@@ -25,12 +25,12 @@ fun FlashcardsNavigationParam.toUIState(slicesCount: List<SliceCount>): Flashcar
         FlashcardsDataUIState(
             score = this.score,
             flashcardsId = this.flashcardsId,
-            activityLog = this.activityLog,
+            flashcardsLogs = this.activityLog,
             slicesCount = slicesCount,
             isPurchased = this.isPurchased,
             courseName = this.courseName,
             courseId = this.courseId,
             unitsCount = this.unitsCount,
-            activityDate = date
+            practiceDate = date
         )
     }

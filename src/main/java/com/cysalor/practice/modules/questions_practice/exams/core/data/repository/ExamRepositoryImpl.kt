@@ -60,7 +60,7 @@ class ExamRepositoryImpl @Inject constructor(
                 }
             }.flatMapIf(
                 predicate = { it.examEntity.examStatus == PracticeStatus.NOT_STARTED },
-                ifFunction = {
+                ifMapper = {
                     examsLocalDS.updateExam(
                         it.examEntity.toExamDto(
                             userId,
@@ -69,7 +69,7 @@ class ExamRepositoryImpl @Inject constructor(
                     )
                     .andThen(Flowable.just(it))
                 },
-                elseFunction = {
+                elseMapper = {
                     Flowable.just(it)
                 }
             )

@@ -13,7 +13,7 @@ class GetExamDetailsUseCase @Inject constructor(
     private val examRepository: ExamRepository
 ) : FlowableUseCase<ExamDetailsParam, ExamDetailsEntity>() {
 
-    override fun invoke(params: ExamDetailsParam): Flowable<ExamDetailsEntity> {
+    override operator fun invoke(params: ExamDetailsParam): Flowable<ExamDetailsEntity> {
         return examRepository.getExamPractice(params)
     }
 }

@@ -11,17 +11,15 @@ private const val FIVE_ITEMS = 5
 private const val TWO_ITEMS = 2
 
 fun Activity.getRecyclerViewSpaceCount(): Int =
-    if (isTablet(this)) TWO_ITEMS else FIVE_ITEMS
+    if (isTablet()) TWO_ITEMS else FIVE_ITEMS
 
 // Tablets use three quarters of the screen width minus the start margin;
 // phones use the full width minus the margin on both sides.
-fun Activity.getRecyclerViewWidth(): Int = if (isTablet(this)) {
-    screenWidth(this) - (screenWidth(this) * 0.25).toInt() - getResDimenPx(
-        this,
+fun Activity.getRecyclerViewWidth(): Int = if (isTablet()) {
+    screenWidth() - (screenWidth() * 0.25).toInt() - getResDimenPx(
         R.dimen.dimen_homework_practice_marge_start
     )
 } else
-    screenWidth(this) - getResDimenPx(
-        this,
+    screenWidth() - getResDimenPx(
         R.dimen.dimen_homework_practice_marge_start
     ) * 2

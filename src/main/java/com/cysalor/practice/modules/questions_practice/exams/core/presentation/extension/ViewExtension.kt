@@ -22,8 +22,7 @@ fun RecyclerView.setProperDimensToRecycleItems(
     questionsBoxesAdapter.setItemWidth(imageWidth)
     addItemDecoration(
         GridSpacingItemDecoration(
-            itemsNumber, getResDimenPx(
-                context,
+            itemsNumber, context.getResDimenPx(
                 R.dimen.dimen_homework_practice_question_box_margin
             ),
             false,
@@ -36,8 +35,7 @@ fun RecyclerView.setProperDimensToRecycleItems(
 private fun getImageWidth(numberOfItemsPerRaw: Int, width: Int, context: Context): Int {
     return if (numberOfItemsPerRaw != ONE_ITEMS) {
         val screenWidth: Int = width
-        val itemMarginSpace: Int = getResDimenPx(
-            context,
+        val itemMarginSpace: Int = context.getResDimenPx(
             R.dimen.dimen_homework_practice_question_box_margin
         ) * (numberOfItemsPerRaw - 1)
         (screenWidth - itemMarginSpace) / numberOfItemsPerRaw

@@ -10,7 +10,7 @@ import com.cysalor.rx.base.presentation.uimodel.UIModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExamsLockedDialog : BaseLimitDialog() {
+class ExamsLockedDialog : Hilt_ExamsLockedDialog() {
     override fun render(ui: UIModel<PracticeLimitedReachDataUIModel>) {
         when (ui) {
             else -> {

@@ -49,8 +49,8 @@ class QuestionsBoxesAdapter @Inject constructor() :
             with(bind) {
                 tvQuestionBox.text =
                     view.context.getString(R.string.label_question_key, item.index)
-                tvQuestionBox.setTextColor(getResColor(view.context, item.textColor))
-                llQuestion.background = getResDrawable(view.context, item.bgColor)
+                tvQuestionBox.setTextColor(view.context.getResColor(item.textColor))
+                llQuestion.background = view.context.getResDrawable(item.bgColor)
 
                 tvQuestionBox.enable(item.enable)
 

@@ -27,7 +27,7 @@ import com.cysalor.practice.modules.questions_practice.exams.list.data.source.Ex
 import com.cysalor.practice.modules.questions_practice.exams.list.domain.entity.ExamsDataEntity
 import com.cysalor.practice.modules.questions_practice.exams.list.domain.entity.param.ExamsDataParam
 import com.cysalor.practice.modules.questions_practice.exams.list.domain.repository.ExamsRepository
-import com.cysalor.practice.modules.user.management.domain.interactor.flatMapCompletableIf
+import com.cysalor.practice.core.extensions.flatMapCompletableIf
 import com.cysalor.rx.core.extension.flatMapPublisher
 
 import io.reactivex.rxjava3.core.Completable
@@ -109,11 +109,11 @@ class ExamsRepositoryImpl @Inject constructor(
     }
 
     private fun getRemoteExams(
-        userId: String, courseId: String?, unitId: String?
+        userId: String, courseId: String, unitId: String
     ): Single<ExamsResponse> {
 
-        return examsRemoteDs.getExams(userId, courseId, unitId)
-            .execute(ExamsRepositoryImplGetRemoteExamsClosure) { ExamsRepositoryImplGetRemoteExamsClosure2(it) }
+        return execute(examsRemoteDs.getExams(userId, courseId, unitId),
+            ExamsRepositoryImplGetRemoteExamsClosure) { ExamsRepositoryImplGetRemoteExamsClosure2(it) }
     }
 
     // Keeps remote exams missing locally or submitted later than the local copy, taking over the local ids.
@@ -148,7 +148,7 @@ class ExamsRepositoryImpl @Inject constructor(
     private fun insertPartsWithQuestions(partDto: PartDto, questionsDto: List<QuestionDto>) =
         partsLocalDS.insertPart(partDto).flatMapCompletable { partId ->
             questionsLocalDS.insertAllQuestions(questionsDto.map {
-                it.copy(partId = partId.toInt())
+                it.copy(userPartIdentifier = partId.toInt())
             })
         }
 
@@ -197,7 +197,7 @@ class ExamsRepositoryImpl @Inject constructor(
                 examsDataParam.run {
                     ExamsDataEntity(
                         isPurchased = isPurchased,
-                        timeStamp = timestamp,
+                        timestamp = timestamp,
                         questionMd5 = questionMd5,
                         questionUrl = questionUrl,
                         engineUrl = engineUrl,

@@ -74,9 +74,9 @@ class ExamAdapter @Inject constructor() :
             if (exam.showExamPercentageScoreChart) {
                 PieChart(binding.rlPieChart).initChartView(
                     context = binding.root.context,
-                    value = exam.examPercentageScore!!.toInt(),
-                    text = exam.markPercentageText!!,
-                    displayMainTextAsPlaceholder = false
+                    percentageDegree = exam.examPercentageScore!!.toInt(),
+                    percentageText = exam.markPercentageText!!,
+                    isEmptyGraph = false
                 )
             }
         }
@@ -85,9 +85,9 @@ class ExamAdapter @Inject constructor() :
             if (showExamNotStarted) {
                 PieChart(binding.rlPieChart).initChartView(
                     context = binding.root.context,
-                    value = 0,
-                    text = "",
-                    displayMainTextAsPlaceholder = true
+                    percentageDegree = 0,
+                    percentageText = "",
+                    isEmptyGraph = true
                 )
             }
         }

@@ -27,14 +27,13 @@ import com.cysalor.practice.modules.questions_practice.exams.list.presentation.u
 import com.cysalor.practice.modules.questions_practice.exams.list.presentation.viewmodel.ExamsViewModel
 import com.cysalor.rx.base.presentation.uimodel.UIModel
 import com.cysalor.rx.base.presentation.uimodel.UIState
-import com.cysalor.rx.base.presentation.view.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class ExamsActivity :
-    BaseActivity<ActivityExamsBinding, ExamsIntent, UIState<ExamsDataUIState>, UIModel<ExamsDataUIModel>, ExamsViewModel>() {
+    Hilt_ExamsActivity<ActivityExamsBinding, ExamsIntent, UIState<ExamsDataUIState>, UIModel<ExamsDataUIModel>, ExamsViewModel>() {
     @Inject
     lateinit var examAdapter: ExamAdapter
 
@@ -54,7 +53,7 @@ class ExamsActivity :
     override fun initListener() {
         binding.toolbar.imgBack.onClick { onBackPressed() }
         binding.swipeToRefresh.setOnRefreshListener { refreshExams() }
-        examAdapter.setOnItemClickListener {
+        examAdapter.onItemClickListener = {
             viewModel.updateIntent(ExamsIntent.NavigateToExam(it), lifecycleScope)
         }
     }
@@ -148,9 +147,9 @@ class ExamsActivity :
     private fun showErrorView(ui: UIModel<ExamsDataUIModel>) {
         ui.errorMessage?.let { resId ->
             binding.svExams.setError(
-                messageRes = resId,
-                onRetry = { getExams() },
-                colorRes = R.color.transparent
+                message = resId,
+                retryAction = { getExams() },
+                backgroundColor = R.color.transparent
             )
         }
     }

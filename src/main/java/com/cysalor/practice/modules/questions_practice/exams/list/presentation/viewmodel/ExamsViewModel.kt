@@ -65,7 +65,8 @@ class ExamsViewModel @Inject constructor(
         UIModel(
             loading = newState.loading,
             data = newState.data.toUIModel(),
-            errorIntId = newState.error?.getErrorMessage()
+            errorMessage = newState.error?.getErrorMessage(),
+            emptyMessage = null
         )
 
     private fun getExams(examParam: ExamsNavigationParam, showRefreshLoading: Boolean = false) {
@@ -84,7 +85,7 @@ class ExamsViewModel @Inject constructor(
                     timestamp = state.data.timestamp,
                     engineUrl = examParam.engineUrl,
                     engineMd5 = examParam.engineMd5,
-                    examName = examParam.examName
+                    examsName = examParam.examName
                 )
             ).doOnSubscribe {
                 updateState {
@@ -94,7 +95,7 @@ class ExamsViewModel @Inject constructor(
                         data = state.data.copy(
                             courseIconUrl = examParam.courseIconUrl,
                             scheme = examParam.scheme,
-                            isRefreshing = showRefreshLoading
+                            showRefreshLoading = showRefreshLoading
                         )
                     )
                 }
@@ -112,7 +113,7 @@ class ExamsViewModel @Inject constructor(
                     }
                 },
                 { throwable -> handleError(throwable) }
-            ).addTo(compositeDisposable)
+            ).addTo(getCompositeDisposable())
     }
 
     private fun handleExamNavigation(examIdentifier: String) {
@@ -124,15 +125,15 @@ class ExamsViewModel @Inject constructor(
                 unitId = it.unitId,
                 examId = it.id,
                 examIdentifier = examIdentifier,
-                index = it.examIndex,
-                engineType = EngineType.QUESTIONS_ENGINE.type,
+                examIndex = it.examIndex,
+                engineName = EngineType.QUESTIONS_ENGINE.type,
                 engineUrl = state.data.engineUrl,
                 engineMd5 = state.data.engineMd5,
-                questionMd5 = state.data.questionMd5,
-                questionUrl = state.data.questionUrl,
+                questionsMd5 = state.data.questionMd5,
+                questionsUrl = state.data.questionUrl,
                 unitName = it.unitName,
                 examName = it.examName,
-                scheme = it.scheme
+                courseSchema = it.scheme
             )
             if (it.examStatus == PracticeStatus.SUBMITTED) {
                 updateEffect(ExamsEffect.NavigateToExamReport(navigationParam))
@@ -147,7 +148,7 @@ class ExamsViewModel @Inject constructor(
             state.copy(
                 loading = false,
                 error = throwable,
-                data = state.data.copy(isRefreshing = false)
+                data = state.data.copy(showRefreshLoading = false)
             )
         )
         if (state.data.exams.isNotEmpty() and (throwable !is EmptyResultException)) {

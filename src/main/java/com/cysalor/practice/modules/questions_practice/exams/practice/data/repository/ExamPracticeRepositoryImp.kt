@@ -36,8 +36,8 @@ internal class ExamPracticeRepositoryImp @Inject constructor(
 
     override fun updateQuestionAnswer(questionParam: QuestionParam): Completable {
         return questionsLocalDS.updateQuestionAnswer(
-            questionId = questionParam.id,
-            value = questionParam.answer,
+            id = questionParam.id,
+            answer = questionParam.answer,
             isCorrect = questionParam.isCorrect
         )
     }

@@ -11,5 +11,5 @@ class GetExamSyncStatusUseCase @Inject constructor(
     private val repository: ExamPracticeRepository
 ) : SingleUseCase<Int, Boolean>() {
 
-    override fun invoke(examId: Int): Single<Boolean> = repository.getExamSyncStatus(examId)
+    override operator fun invoke(examId: Int): Single<Boolean> = repository.getExamSyncStatus(examId)
 }

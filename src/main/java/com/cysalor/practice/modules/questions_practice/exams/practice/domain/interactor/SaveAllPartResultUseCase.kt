@@ -11,5 +11,5 @@ class SaveAllPartResultUseCase @Inject constructor(
     private val examPracticeRepository: ExamPracticeRepository
 ) : CompletableUseCase<Int>() {
 
-    override fun invoke(examId: Int): Completable = examPracticeRepository.saveAllPartResults(examId)
+    override operator fun invoke(examId: Int): Completable = examPracticeRepository.saveAllPartResults(examId)
 }

@@ -13,7 +13,7 @@ class SaveExamResultsUseCase @Inject constructor(
     private val updateQuestionIndexInAllPartsUseCase: UpdateQuestionIndexInAllPartsUseCase
 ) : CompletableUseCase<SaveExamResultsParam>() {
 
-    override fun invoke(params: SaveExamResultsParam): Completable =
+    override operator fun invoke(params: SaveExamResultsParam): Completable =
         examPracticeRepository.saveExamResults(params)
             .andThen(updateQuestionIndexInAllPartsUseCase(params.examId to 1))
 }

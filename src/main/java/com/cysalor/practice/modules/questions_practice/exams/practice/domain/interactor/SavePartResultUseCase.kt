@@ -11,5 +11,5 @@ class SavePartResultUseCase @Inject constructor(
     private val examPracticeRepository: ExamPracticeRepository
 ) : CompletableUseCase<Int>() {
 
-    override fun invoke(partId: Int): Completable = examPracticeRepository.savePartResults(partId)
+    override operator fun invoke(partId: Int): Completable = examPracticeRepository.savePartResults(partId)
 }

@@ -14,7 +14,7 @@ import timber.log.Timber
 
 class SubmitExamUseCase @Inject constructor(private val examPracticeRepository: ExamPracticeRepository) : SingleUseCase<Int, String>() {
 
-    override fun invoke(examId: Int): Single<String> {
+    override operator fun invoke(examId: Int): Single<String> {
         return examPracticeRepository.getAllQuestionsInExam(examId)
             .flatMap { prepareQuestionsForSubmission(it) }
             .doOnSuccess { Timber.e("markExam: $it") }

@@ -13,7 +13,7 @@ class SubmitPartUseCase @Inject constructor(
     private val savePartResultUseCase: SavePartResultUseCase
 ) : CompletableUseCase<SubmitParam>() {
 
-    override fun invoke(param: SubmitParam): Completable =
+    override operator fun invoke(param: SubmitParam): Completable =
         savePartResultUseCase(param.partId!!)
             .andThen(examPracticeRepository.updateCurrentPart(param.examId))
 }

@@ -11,5 +11,5 @@ class UpdateExamSyncStatusUseCase @Inject constructor(
     private val repository: SubmitRepository
 ) : CompletableUseCase<Int>() {
 
-    override fun invoke(examId: Int): Completable = repository.updateExamSyncStatus(examId)
+    override operator fun invoke(examId: Int): Completable = repository.updateExamSyncStatus(examId)
 }

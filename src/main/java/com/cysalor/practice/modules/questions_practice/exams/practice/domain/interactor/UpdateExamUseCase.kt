@@ -12,5 +12,5 @@ class UpdateExamUseCase @Inject constructor(
     private val examPracticeRepository: ExamPracticeRepository
 ) : CompletableUseCase<ExamEntity>() {
 
-    override fun invoke(params: ExamEntity): Completable = examPracticeRepository.updateExam(params)
+    override operator fun invoke(params: ExamEntity): Completable = examPracticeRepository.updateExam(params)
 }

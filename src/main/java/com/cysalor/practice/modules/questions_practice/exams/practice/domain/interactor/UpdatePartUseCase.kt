@@ -10,5 +10,5 @@ import javax.inject.Inject
 
 class UpdatePartUseCase @Inject constructor(private val examPracticeRepository: ExamPracticeRepository) : CompletableUseCase<PartParam>() {
 
-    override fun invoke(params: PartParam): Completable = examPracticeRepository.updatePart(params)
+    override operator fun invoke(params: PartParam): Completable = examPracticeRepository.updatePart(params)
 }

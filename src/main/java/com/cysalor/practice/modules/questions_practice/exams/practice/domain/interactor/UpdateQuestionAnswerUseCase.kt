@@ -10,5 +10,5 @@ import javax.inject.Inject
 
 class UpdateQuestionAnswerUseCase @Inject constructor(private val examPracticeRepository: ExamPracticeRepository) : CompletableUseCase<QuestionParam>() {
 
-    override fun invoke(params: QuestionParam): Completable = examPracticeRepository.updateQuestionAnswer(params)
+    override operator fun invoke(params: QuestionParam): Completable = examPracticeRepository.updateQuestionAnswer(params)
 }

@@ -11,6 +11,6 @@ class UpdateQuestionIndexInAllPartsUseCase @Inject constructor(
     private val examPracticeRepository: ExamPracticeRepository
 ) : CompletableUseCase<Pair<Int, Int>>() {
 
-    override fun invoke(param: Pair<Int, Int>): Completable =
+    override operator fun invoke(param: Pair<Int, Int>): Completable =
         examPracticeRepository.updateQuestionIndexInAllParts(param.first, param.second)
 }

@@ -46,7 +46,6 @@ import com.cysalor.practice.modules.questions_practice.exams.practice.presentati
 import com.cysalor.practice.modules.questions_practice.exams.practice.presentation.viewmodel.ExamPracticeViewModel
 import com.cysalor.rx.base.presentation.uimodel.UIModel
 import com.cysalor.rx.base.presentation.uimodel.UIState
-import com.cysalor.rx.base.presentation.view.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -55,7 +54,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ExamPracticeActivity :
-    BaseActivity<ActivitySolvingBinding, ExamPracticeIntents, UIState<ExamPracticeDataUIState>,
+    Hilt_ExamPracticeActivity<ActivitySolvingBinding, ExamPracticeIntents, UIState<ExamPracticeDataUIState>,
             UIModel<ExamPracticeDataUIModel>, ExamPracticeViewModel>(){
 
     companion object {
@@ -79,8 +78,8 @@ class ExamPracticeActivity :
 
     override val viewModel: ExamPracticeViewModel by viewModels()
 
-    private val spanCount: Int by lazy { getRecyclerViewSpaceCount(this) }
-    private val recyclerWidth: Int by lazy { getRecyclerViewWidth(this) }
+    private val spanCount: Int by lazy { getRecyclerViewSpaceCount() }
+    private val recyclerWidth: Int by lazy { getRecyclerViewWidth() }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +98,7 @@ class ExamPracticeActivity :
     override fun initListener() {
         binding.layoutBackBar.imgBack.onClick { onBackPressed() }
 
-        questionsBoxesAdapter.setItemClickAction { updateIntent(ExamPracticeIntents.GetQuestion(it)) }
+        questionsBoxesAdapter.itemClickAction = { updateIntent(ExamPracticeIntents.GetQuestion(it)) }
 
         binding.layoutSolving.tvNextQuestion.onClick {
             updateIntent(ExamPracticeIntents.GetNextQuestion)
@@ -109,7 +108,7 @@ class ExamPracticeActivity :
             updateIntent(ExamPracticeIntents.GetPreviousQuestion)
         }
 
-        binding.timerView.setOnTimerStateChange { state, time ->
+        binding.timerView.onTimerStateChange = { state, time ->
             observeOnTimeState(time, state)
         }
         binding.layoutSolving.tvSubmit.setOnClickListener {
@@ -126,7 +125,6 @@ class ExamPracticeActivity :
     override fun initViews() {
         binding.layoutSolving.webContent.debuggingEnabled()
         handleRootViewInsetWithTransparentStatusBarAndSystemNavigation(
-            this,
             binding.root
         )
 
@@ -286,7 +284,7 @@ class ExamPracticeActivity :
     private fun showTimeUpDialog(userName: String) {
         val dialog = TimeUpDialog.newInstance(userName)
         dialog.show(supportFragmentManager, TimeUpDialog::class.java.name)
-        dialog.setOnSubmitListener {
+        dialog.onSubmitListener = {
             viewModel.updateIntent(ExamPracticeIntents.SubmitExam, lifecycleScope)
         }
     }
@@ -303,7 +301,7 @@ class ExamPracticeActivity :
             message,
             positive,
             negative,
-            positiveAction = {
+            positiveButtonListener = {
                 binding.timerView.stopTimer()
                 viewModel.updateIntent(ExamPracticeIntents.SubmitExam, lifecycleScope)
             })
@@ -354,8 +352,8 @@ class ExamPracticeActivity :
         val error = uiModel.errorMessage
         if (error != null) {
             binding.svSolving.setError(
-                errorMessage = error,
-                buttonClicked = { practiceExam() },
+                message = error,
+                retryAction = { practiceExam() },
                 backgroundColor = R.color.transparent
             )
         } else {

@@ -39,7 +39,7 @@ import com.cysalor.rx.data.executors.PostExecutionThread
 import com.cysalor.rx.data.executors.ThreadExecutor
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.kotlin.addTo
+import com.cysalor.rx.core.extension.addTo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -112,7 +112,7 @@ class ExamPracticeViewModel @Inject constructor(
     private fun practiceExam(
             param: ExamParam
     ) {
-        val params = toDownloadsParam(buildDownloadPackageParam(param), buildDownloadEngineParam(param))
+        val params = buildDownloadPackageParam(param).toDownloadsParam(buildDownloadEngineParam(param))
         getDownloadsUseCase.invoke(params)
                 .doOnSubscribe { updateState(ExamPracticeViewModelPracticeExamClosure1x1(this)) }
                 .applyAsyncSchedulers(threadExecutor, postExecutor)
@@ -128,7 +128,7 @@ class ExamPracticeViewModel @Inject constructor(
                             Timber.d("getDownloadsViewModel error $it")
                             handleError(it)
                         }
-                ).addTo(compositeDisposable)
+                ).addTo(getCompositeDisposable())
     }
 
     private fun getExamDetails(param: ExamParam) {
@@ -136,14 +136,14 @@ class ExamPracticeViewModel @Inject constructor(
             getExamDetailsReducer.reduce(
                     it,
                     stateModifier
-            ).addTo(compositeDisposable)
+            ).addTo(getCompositeDisposable())
         }
     }
 
     private fun updateCurrentQuestion(questionIndex: Int) {
         state.data.partUIState?.copy(currentQuestionIndex = questionIndex)?.toPartEntity()?.let {
             updatePartUseCase.invoke(
-                    params = PartParam(it, examId = state.data.examUIState?.id!!)
+                    params = PartParam(it, userExamId = state.data.examUIState?.id!!)
             ).applyAsyncSchedulers(threadExecutor, postExecutor).subscribe({}, {})
         }
     }
@@ -162,11 +162,11 @@ class ExamPracticeViewModel @Inject constructor(
                 .flatMapCompletable {
                     val questionParam: QuestionParam = it.toQuestionParam()
                     updateQuestionUseCase.invoke(
-                            params = questionParam.copy(questionId = currentQuestionId)
+                            params = questionParam.copy(id = currentQuestionId)
                     )
                 }.applyAsyncSchedulers(threadExecutor, postExecutor)
                 .subscribe({}, {})
-                .addTo(compositeDisposable)
+                .addTo(getCompositeDisposable())
     }
 
     private fun submitExamOrPart() {
@@ -179,11 +179,11 @@ class ExamPracticeViewModel @Inject constructor(
                 stateModifier
         ) { result ->
             result.onSuccess {
-                if (it.isNotEmpty()) {
+                if ((it as String).isNotEmpty()) {
                     updateEffect(ExamPracticeEffect.MarkExam(it))
                 }
             }
-        }.addTo(compositeDisposable)
+        }.addTo(getCompositeDisposable())
     }
 
     private fun saveExamResults(examId: Int, param: ExamMarkedParam) {
@@ -197,14 +197,14 @@ class ExamPracticeViewModel @Inject constructor(
             if (result.isSuccess) {
                 submitUserProgressData()
             }
-        }.addTo(compositeDisposable)
+        }.addTo(getCompositeDisposable())
     }
 
     private fun disableInitTimer(){
         updateStateSilently(
             state.copy(
                 data = state.data.copy(
-                    isInitExamTimer = false
+                    initDuration = false
                 )
             )
         )
@@ -214,7 +214,7 @@ class ExamPracticeViewModel @Inject constructor(
         updateState(
             state.copy(
                 data = state.data.copy(
-                    isInitExamTimer = true
+                    initDuration = true
                 )
             )
         )
@@ -225,7 +225,7 @@ class ExamPracticeViewModel @Inject constructor(
             updateRemainingDurationReducer.reduce(
                     duration,
                     stateModifier
-            ).addTo(compositeDisposable)
+            ).addTo(getCompositeDisposable())
     }
 
     // With a duration, the pause effect is sent once the remaining duration is saved; otherwise it is sent at once.
@@ -238,7 +238,7 @@ class ExamPracticeViewModel @Inject constructor(
                         if (result.isSuccess) {
                             updateEffect(ExamPracticeEffect.PauseExamPractice)
                         }
-                }.addTo(compositeDisposable)) != null){
+                }.addTo(getCompositeDisposable())) != null){
                 } else { updateEffect(ExamPracticeEffect.PauseExamPractice) }
         }else
             updateEffect(ExamPracticeEffect.PauseExamPractice)
@@ -249,7 +249,7 @@ class ExamPracticeViewModel @Inject constructor(
         updateState(
                 state.copy(
                         data = state.data.copy(
-                                isTimeExceed = isTimeExceed
+                                timeExceed = isTimeExceed
                         )
                 )
         )
@@ -270,16 +270,16 @@ class ExamPracticeViewModel @Inject constructor(
     private fun buildDownloadPackageParam(
             examParam: ExamParam
     ) = DownloadPackageParam(
-            packageId = examParam.unitId,
-            packageMd5 = examParam.questionsMd5,
-            packageUrl = examParam.questionsUrl
+            id = examParam.unitId,
+            md5 = examParam.questionsMd5,
+            url = examParam.questionsUrl
     )
 
     private fun buildDownloadEngineParam(
             examParam: ExamParam
     ) = DownloadEngineParam(
-            engineType = examParam.engineType,
-            engineMd5 = examParam.engineMd5,
-            engineUrl = examParam.engineUrl
+            type = examParam.engineType,
+            md5 = examParam.engineMd5,
+            url = examParam.engineUrl
     )
 }

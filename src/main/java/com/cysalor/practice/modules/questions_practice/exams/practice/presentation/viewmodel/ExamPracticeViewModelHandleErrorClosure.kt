@@ -9,10 +9,10 @@ internal class ExamPracticeViewModelHandleErrorClosure(
 ) : (UIState<ExamPracticeDataUIState>) -> UIState<ExamPracticeDataUIState> {
     override fun invoke(updateState: UIState<ExamPracticeDataUIState>) =
         updateState.copy(
-            onProgress = false,
+            loading = false,
             error = error,
             data = model.state.data.copy(
-                onLoading = false
+                isDownloading = false
             )
         )
 }

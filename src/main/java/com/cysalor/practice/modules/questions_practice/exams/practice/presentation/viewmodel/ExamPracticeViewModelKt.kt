@@ -7,6 +7,6 @@ internal fun ExamMarkedParam.toSaveExamResultsParam(examId: Int, partId: Int): S
     SaveExamResultsParam(
         examId = examId,
         currentPartId = partId,
-        percentage = percentageScore,
-        passed = isPassed
+        percentageScore = percentageScore,
+        isPassed = isPassed
     )

@@ -9,7 +9,7 @@ internal class ExamPracticeViewModelPracticeExamClosure1x1(private val model: Ex
         updateState.copy(
             error = null,
             data = model.state.data.copy(
-                onLoading = true
+                isDownloading = true
             )
         )
 }

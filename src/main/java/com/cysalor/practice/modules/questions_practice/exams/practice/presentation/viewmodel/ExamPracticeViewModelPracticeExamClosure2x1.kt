@@ -13,7 +13,7 @@ internal class ExamPracticeViewModelPracticeExamClosure2x1(
         updateState.copy(
             error = null,
             data = model.state.data.copy(
-                downloadDataUIState = entity.toUIState()
+                downloadUIState = entity.toUIState()
             )
         )
 }

@@ -38,11 +38,11 @@ class ExamReportRepositoryImp @Inject constructor(private val retakeExamRemoteDS
                 .flatMapCompletable { removeAllQuestionsAnswersPerPart(it) }
         })
 
-    private fun resetExam(examId: Int): Completable = examsLocalDS.resetExam(examId, published = null, practiceStatus = PracticeStatus.NOT_STARTED)
+    private fun resetExam(examId: Int): Completable = examsLocalDS.resetExam(examId, submissionDate = null, status = PracticeStatus.NOT_STARTED)
 
-    private fun resetAllParts(examId: Int) = partsLocalDS.updateAllPart(examId, 1, published = null, practiceStatus = PracticeStatus.NOT_STARTED)
+    private fun resetAllParts(examId: Int) = partsLocalDS.updateAllPart(examId, 1, submissionDate = null, partStatus = PracticeStatus.NOT_STARTED)
 
     private fun getPartsIds(examId: Int): Single<List<Int>> = partsLocalDS.getPartsIds(examId)
 
-    private fun removeAllQuestionsAnswersPerPart(partsIds: List<Int>) = questionsLocalDS.updateAllQuestionPerPart(practiceStatus = null, timeTaken = null, partsIds = partsIds)
+    private fun removeAllQuestionsAnswersPerPart(partsIds: List<Int>) = questionsLocalDS.updateAllQuestionPerPart(answer = null, isCorrect = null, partsIds = partsIds)
 }

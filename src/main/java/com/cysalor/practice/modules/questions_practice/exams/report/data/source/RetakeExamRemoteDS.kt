@@ -20,7 +20,7 @@ class RetakeExamRemoteDS @Inject constructor(
     ): Completable = postNoContentRequest(
         path = "retakeexam",
         body = retakeExamBody,
-        version = "1",
+        apiVersion = "1",
         userId = userId
     )
 

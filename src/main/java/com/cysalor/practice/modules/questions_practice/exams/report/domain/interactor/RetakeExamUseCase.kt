@@ -10,5 +10,5 @@ import javax.inject.Inject
 
 class RetakeExamUseCase @Inject constructor(private val examReportRepository: ExamReportRepository) : CompletableUseCase<RetakeExamParam>() {
 
-    override fun invoke(params: RetakeExamParam): Completable = examReportRepository.retakeExam(params)
+    override operator fun invoke(params: RetakeExamParam): Completable = examReportRepository.retakeExam(params)
 }

@@ -2,7 +2,7 @@ package com.cysalor.practice.modules.questions_practice.exams.report.presentatio
 
 import com.cysalor.practice.modules.questions_practice.exams.core.presentation.uimodel.ExamUIModel
 
-internal data class ExamReportMetaDataUIModel(
+data class ExamReportMetaDataUIModel(
     val examUIModel: ExamUIModel,
     val showNextQuestionButton: Boolean,
     val showPreviousQuestionButton: Boolean

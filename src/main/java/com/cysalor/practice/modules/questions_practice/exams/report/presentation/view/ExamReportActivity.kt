@@ -47,7 +47,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ExamReportActivity :
-    BaseWebNavigationActivity<ActivityReportBinding, ExamReportIntents, UIState<ExamReportDataUIState>, UIModel<ExamReportDataUIModel>, ExamReportViewModel>() {
+    Hilt_ExamReportActivity<ActivityReportBinding, ExamReportIntents, UIState<ExamReportDataUIState>, UIModel<ExamReportDataUIModel>, ExamReportViewModel>() {
 
     @Inject
     lateinit var examFlowCoordinator: NavigationCoordinator<ExamNavigationEvents>
@@ -86,7 +86,7 @@ class ExamReportActivity :
         binding.layoutBackBar.imgBack.onClick {
             super.onBackPressed()
         }
-        questionsBoxesAdapter.setItemClickAction {
+        questionsBoxesAdapter.itemClickAction = {
             updateIntent(ExamReportIntents.GetQuestion(it))
         }
         binding.layoutReportWebview.tvNextQuestion.onClick {
@@ -105,7 +105,7 @@ class ExamReportActivity :
         binding.layoutReportWebview.tvSubmit.visibility = View.GONE
         binding.layoutReportWebview.webContent.debuggingEnabled()
         handleRootViewInsetWithTransparentStatusBarAndSystemNavigation(
-            this, binding.root,
+            binding.root,
         )
         binding.layoutBackBar.imgRetake.visible(true)
         binding.layoutBackBar.tvSubTitle.text =
@@ -211,10 +211,10 @@ class ExamReportActivity :
     private fun showRetakeDialog() {
         val dialog = createAlertWithTwoButtons(
             title = getString(R.string.label_retake_exam),
-            msg = getString(R.string.msg_retake_exam),
-            positiveMsg = getString(R.string.label_retake),
-            negativeMsg = getString(R.string.label_cancel),
-            onPositiveAction = { updateIntent(ExamReportIntents.RetakeExam) }
+            message = getString(R.string.msg_retake_exam),
+            positiveText = getString(R.string.label_retake),
+            negativeText = getString(R.string.label_cancel),
+            positiveButtonListener = { updateIntent(ExamReportIntents.RetakeExam) }
         )
         dialog.setOnShowListener {
             val negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
@@ -229,9 +229,9 @@ class ExamReportActivity :
     private fun handleErrorView(ui: UIModel<ExamReportDataUIModel>) {
         ui.errorMessage?.let {
             binding.svExamReport.setError(
-                errorMessage = it,
-                action = { viewExamReport() },
-                backGround = R.color.transparent
+                message = it,
+                retryAction = { viewExamReport() },
+                backgroundColor = R.color.transparent
             )
         } ?: binding.svExamReport.setContent()
     }

@@ -31,7 +31,7 @@ import com.cysalor.rx.core.extension.applyAsyncSchedulers
 import com.cysalor.rx.data.executors.PostExecutionThread
 import com.cysalor.rx.data.executors.ThreadExecutor
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.kotlin.addTo
+import com.cysalor.rx.core.extension.addTo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -94,9 +94,9 @@ class ExamReportViewModel @Inject constructor(
         ).doOnSubscribe {
             updateState {
                 // Show the loading indicator while the downloads are checked.
-                it.copy(
+                copy(
                     error = null,
-                    data = state.data.copy(isLoading = true)
+                    data = state.data.copy(isDownloading = true)
                 )
             }
         }
@@ -111,7 +111,7 @@ class ExamReportViewModel @Inject constructor(
             }, {
                 Timber.d("getDownloadsViewModel error $it")
                 handleError(it)
-            }).addTo(compositeDisposable)
+            }).addTo(getCompositeDisposable())
 
 
     }
@@ -128,7 +128,7 @@ class ExamReportViewModel @Inject constructor(
                 param.unitName
             ),
             stateModifier = stateModifier,
-        ).addTo(compositeDisposable)
+        ).addTo(getCompositeDisposable())
     }
 
     private fun updateCurrentQuestion(questionIndex: Int) {

@@ -12,7 +12,7 @@ internal class ExamReportViewModelGetExamReportDetailsClosure2x1(
 
     override fun invoke(updateState: UIState<ExamReportDataUIState>): UIState<ExamReportDataUIState> {
         return updateState.copy(error = null, data = model.state.data.copy(
-            reportDetailsUIState = this.entity.toUIState()
+            downloadUIState = this.entity.toUIState()
         ))
     }
 }

@@ -7,7 +7,7 @@ internal class ExamReportViewModelRetakeExamClosure4x1(private val model: ExamRe
 
     override fun invoke(updateState: UIState<ExamReportDataUIState>): UIState<ExamReportDataUIState> {
         return model.state.copy(data = model.state.data.copy(
-            isRetakeExam = true
+            showRetakeProgressLoading = true
         ))
     }
 }

@@ -16,15 +16,15 @@ internal fun WorksheetEntity.toUIState() =
     WorksheetDataUIState(
         id = id,
         userName = userName,
-        unitName = unitId,
-        lessonName = lessonIdentifier,
-        practiceTitle = title,
+        unitId = unitId,
+        lessonIdentifier = lessonIdentifier,
+        title = title,
         percentageScore = percentageScore,
         logs = logs,
-        isSubmitSynced = isSynced,
-        isSetSubmitted = isCompleted,
-        status = lessonStatus,
-        lastEditedAt = submissionDate,
+        isSynced = isSynced,
+        isCompleted = isCompleted,
+        worksheetStatus = lessonStatus,
+        submissionDate = submissionDate,
         questionIds = questionIds
     )
 
@@ -37,16 +37,16 @@ internal fun WorksheetDataUIState.toUIModel() =
             currentQuestionId = currentQuestionUIState?.currentQuestionId,
             imagesPath = currentQuestionUIState?.imagesPath,
         ),
-        downLoaduiModel = downloadUIState.toUIModel(),
-        isDownloading = isDownloading,
+        downloadUIModel = downloadUIState.toUIModel(),
+        showDownloadingLoader = isDownloading,
         shouldLoadWebView = shouldLoadWebView,
-        isLoadQuestion = isLoadQuestion,
+        shouldLoadQuestion = isLoadQuestion,
         questionIds = questionIds,
-        practiceResult = when (worksheetStatus) {
+        practiceResultUIModel = when (worksheetStatus) {
             PracticeStatus.SUBMITTED -> getPracticeResultUIModel(
                 userName = userName,
-                progress = percentageScore!!, // todo: find other solution without assertion
-                isSyncedWorksheet = true
+                score = percentageScore!!, // todo: find other solution without assertion
+                isPassed = true
             )
 
             else -> null

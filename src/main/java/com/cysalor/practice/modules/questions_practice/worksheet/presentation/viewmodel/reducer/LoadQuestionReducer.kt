@@ -28,18 +28,18 @@ class LoadQuestionReducer @Inject constructor(
 
     override fun reduceInternally(
         param: LoadNextQuestionParam,
-        callback: (Result<Any>) -> Unit
+        callback: ((Result<*>) -> Unit)?
     ): Disposable {
         return loadQuestionUseCase
             .invoke(
                 LoadQuestionParam(
-                    categoryId = param.unitId,
+                    unitId = param.unitId,
                     questionId = param.questionId!!
                 )
             )
             .doOnSubscribe {
                 dispatchSilently(
-                    data = state().copy(
+                    newState = state().copy(
                         data = state().data.copy(
                             currentQuestionUIState = state().data.currentQuestionUIState?.copy(
                                 currentQuestionId = param.questionId,
@@ -52,33 +52,33 @@ class LoadQuestionReducer @Inject constructor(
             .flatMap { question ->
                 updateWorksheetLogsUseCase
                     .invoke(
-                        param = WorksheetLogsParam(
-                            lessonId = param.lessonId,
-                            sectionLogs = param.sectionLogs,
+                        params = WorksheetLogsParam(
+                            id = param.lessonId,
+                            logs = param.sectionLogs,
                             progress = param.progress
                         )
                     )
                     .toSingleDefault(question)
             }
-            .applyAsyncSchedulers(threadExecutor = threadExecutor, postExecutionThread = postExecutor)
+            .applyAsyncSchedulers(executor = threadExecutor, postExecutor = postExecutor)
             .subscribe({ question ->
                 dispatch(
-                    data = state().copy(
-                        isCompleted = false,
+                    newState = state().copy(
+                        loading = false,
                         data = state().data.copy(
-                            progress = param.progress,
-                            sectionLogs = param.sectionLogs,
+                            percentageScore = param.progress,
+                            logs = param.sectionLogs,
                             currentQuestionUIState = state().data.currentQuestionUIState!!.copy(
-                                question = question
+                                imagesPath = question
                             ),
-                            isCompleted = true
+                            isLoadQuestion = true
                         )
                     )
                 )
                 dispatchSilently(
-                    data = state().copy(
+                    newState = state().copy(
                         data = state().data.copy(
-                            isCompleted = false
+                            isLoadQuestion = false
                         )
                     )
                 )

@@ -25,7 +25,7 @@ fun ExamDto.toExamEntity(unitName: String, examsName: String) = ExamEntity(
     partCount = this.partCount,
     isPassed = this.isPassed,
     isSynced = this.isSynced,
-    examsName = examsName,
+    examName = examsName,
     unitName = unitName
 )
 
@@ -38,8 +38,8 @@ fun PartDto.toPartEntity(questionsDto: List<QuestionDto>): PartEntity {
                     question.toQuestionEntity()
                 } ?: emptyList()
                 QuestionSectionEntity(
-                    questionType = questionType.questionType.value,
-                    category = questionType.title,
+                    questionsSectionType = questionType.questionType.value,
+                    questionSectionTitle = questionType.title,
                     questions = questionsEntity,
                 )
             }
@@ -62,7 +62,7 @@ fun PartDto.toPartEntity(questionsDto: List<QuestionDto>): PartEntity {
         previousQuestionIndex = this.currentQuestionIndex.minus(1).takeIf {
             it >= 1
         },
-        questionsSections = questionsUIModels,
+        questionsSection = questionsUIModels,
     )
 }
 
@@ -71,7 +71,7 @@ fun QuestionDto.toQuestionEntity(): QuestionEntity {
         id = id,
         questionIndex = questionIndex,
         questionIdentifier = questionIdentifier,
-        isCorrect = isCorrect,
+        isAnswerCorrect = isCorrect,
         answer = answer
     )
 }
@@ -99,7 +99,7 @@ fun ExamEntity.toExamDto(userId: String, profileId: String): ExamDto = ExamDto(
 
 fun PartEntity.toPartDto(userExamId: Int) = PartDto(
     ID = this.id,
-    examId = userExamId,
+    userExamId = userExamId,
     partIndex = this.partIndex,
     title = this.partTitle,
     requiredOptionalCount = this.requiredOptionalQuestionCount,

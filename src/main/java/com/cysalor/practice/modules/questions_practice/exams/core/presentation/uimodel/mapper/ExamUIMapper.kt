@@ -124,8 +124,8 @@ fun QuestionEntity.toQuestionUIState() = QuestionUIState(
 )
 
 fun QuestionSectionUIState.toUIModel(currentQuestion: Int, isReport: Boolean) = QuestionSectionUIModel(
-    questionSectionTitle = questionSectionTitle,
-    questionsSectionType = questionsSectionType,
+    title = questionSectionTitle,
+    type = questionsSectionType,
     questions = questions.map { it.toUIModel(currentQuestion, isReport) }
 )
 
@@ -147,15 +147,15 @@ fun QuestionUIState.toQuestionEntity() = QuestionEntity(
 
 fun QuestionUIState.toUIModel(currentQuestionIndex: Int, isReport: Boolean) = QuestionUIModel(
     id = id,
-    questionIndex = questionIndex,
-    questionIdentifier = questionIdentifier,
-    background = getBackground(currentQuestionIndex == this.questionIndex, isReport),
+    index = questionIndex,
+    identifier = questionIdentifier,
+    bgColor = getBackground(currentQuestionIndex == this.questionIndex, isReport),
     textColor = getTextColor(
         currentQuestionIndex == this.questionIndex,
         isReport,
         answer != null
     ),
-    isExamPractice = false,
+    enable = false,
     answer = answer,
     imagesPath = imagesPath
 )

@@ -4,6 +4,6 @@ import com.cysalor.practice.modules.questions_practice.exams.core.presentation.u
 
 data class OnGetExamDetailsParam(
     val questionIndex: Int?,
-    val UnitId: String,
+    val unitId: String,
     val questionsSection: List<QuestionSectionUIState>?
 )

@@ -13,7 +13,7 @@ import com.cysalor.rx.presentation.executors.UIThread
 
 import io.reactivex.rxjava3.disposables.Disposable
 
-internal abstract class GetExamReducer<UIState> constructor(
+abstract class GetExamReducer<UIState> constructor(
     private val getExamPracticeDetailsUseCase: GetExamDetailsUseCase,
     private val loadQuestionUseCase: LoadQuestionUseCase,
     private val postExecutor: UIThread,
@@ -30,7 +30,7 @@ internal abstract class GetExamReducer<UIState> constructor(
 
     override fun reduceInternally(
         param: ExamDetailsParam,
-        callback: (Result<*>) -> Unit
+        callback: ((Result<*>) -> Unit)?
     ): Disposable {
         return getExamPracticeDetailsUseCase(param)
             .applyAsyncSchedulers(threadExecutor, postExecutor)

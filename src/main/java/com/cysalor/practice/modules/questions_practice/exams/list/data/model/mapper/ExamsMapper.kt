@@ -20,12 +20,12 @@ fun ExamsDataParam.toUnitDto(): UnitDto {
         unitId = unitId,
         courseId = courseId,
         unitName = unitName,
-        unitDescription = examsName,
-        unitSize = examsCount,
-        userPracticeCount = submittedExamsCount,
-        contentURL = questionUrl,
-        contentMD5 = questionMd5,
-        downloadStatus = DownloadStatus.NOT_DOWNLOADED
+        examsTitle = examsName,
+        examsCount = examsCount,
+        submittedExamsCount = submittedExamsCount,
+        questionsPkgUrl = questionUrl,
+        questionsPkgMd5 = questionMd5,
+        questionsDownloadStatus = DownloadStatus.NOT_DOWNLOADED
     )
 }
 
@@ -36,49 +36,49 @@ fun Question.toQuestionSectionDto(
         userPartIdentifier = userPartIdentifier,
         questionIdentifier = questionIdentifier,
         questionIndex = questionIndex,
-        questionSection = QuestionSectionType(
-            questionSectionType = getQuestionType(questionType),
-            questionSectionTitle = questionSectionTitle
+        question_type = QuestionSectionType(
+            questionType = getQuestionType(questionType),
+            title = questionSectionTitle
         ),
-        userResponse = answer,
-        userResponseState = isCorrect
+        answer = answer,
+        isCorrect = isCorrect
     )
 }
 
 fun Exam.toExamDto(examDtoParam: ExamDtoParam): ExamDto {
     return ExamDto(
-        userExamIdentifier = id,
-        unitIdentifier = examDtoParam.unitId,
+        ID = id,
+        unitId = examDtoParam.unitId,
         examIdentifier = examIdentifier,
-        examIndex = examIndex,
+        index = examIndex,
         partCount = partCount,
-        accumulativeDuration = accumulativeDuration,
+        isAccumulativeDuration = accumulativeDuration,
         duration = examDuration,
-        questionsCount = totalQuestionsCount,
-        isSchemeApplied = examDtoParam.scheme,
-        userIdentifier = examDtoParam.userId,
-        profileIdentifier = examDtoParam.profileId,
+        totalQuestionCount = totalQuestionsCount,
+        scheme = examDtoParam.scheme,
+        userId = examDtoParam.userId,
+        profileId = examDtoParam.profileId,
         currentPart = currentPart,
-        practiceStatus = getPracticeStatus(isSubmitted),
+        status = isSubmitted.getPracticeStatus(),
         remainingDuration = getRemainingDuration(isSubmitted, examDuration),
         submissionDate = submissionDate,
-        score = examScore
+        percentageScore = examScore
     )
 }
 
 fun Part.toPartDto(userExamId: Long): PartDto {
     return PartDto(
-        userExamIdentifier = userExamId.toInt(),
+        userExamId = userExamId.toInt(),
         partIndex = partIndex,
-        partTitle = partTitle ?: "No Part Title",
-        requireOptionalQuestionCount = getRequiredOptionalQuestionCount(questionsSection),
-        maxResponseOptionalQuestionCount = getMaxResponseOptionalQuestionCount(questionsSection),
-        practiceStatus = getPracticeStatus(isSubmitted),
+        title = partTitle ?: "No Part Title",
+        requiredOptionalCount = getRequiredOptionalQuestionCount(questionsSection),
+        requiredMaxQuestionsCount = getMaxResponseOptionalQuestionCount(questionsSection),
+        partStatus = isSubmitted.getPracticeStatus(),
         submissionDate = submissionDate,
         remainingDuration = getRemainingDuration(isSubmitted, partDuration),
         currentQuestionIndex = 1,
         partQuestionsCount = partQuestionsCount,
-        duration = partDuration,
+        partDuration = partDuration,
     )
 }
 

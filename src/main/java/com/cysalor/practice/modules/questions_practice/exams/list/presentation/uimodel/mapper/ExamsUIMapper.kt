@@ -27,7 +27,7 @@ fun ExamsDataUIState.toUIModel(): ExamsDataUIModel {
     return ExamsDataUIModel(
         exams = examsListItemUIModel,
         showRefreshLoading = showRefreshLoading,
-        hasExams = exams.isNotEmpty()
+        isUnitSectionVisible = exams.isNotEmpty()
     )
 }
 

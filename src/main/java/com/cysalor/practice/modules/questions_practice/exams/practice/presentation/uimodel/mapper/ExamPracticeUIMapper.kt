@@ -22,11 +22,11 @@ fun ExamPracticeDataUIState.toUIModel(): ExamPracticeDataUIModel {
         }
 
     return ExamPracticeDataUIModel(
-        practiceMetaDataUIModel = examPracticeMetaDataUIModel,
-        questionUIModelList = partUIState?.questionsSection?.map {
+        examMetaDataUIModel = examPracticeMetaDataUIModel,
+        questionSections = partUIState?.questionsSection?.map {
             it.toUIModel(
-                questionCycleNumber = partUIState.currentQuestionIndex,
-                showSuccessMsg = false
+                currentQuestion = partUIState.currentQuestionIndex,
+                isReport = false
             )
         },
         practiceResultUIModel = if (examUIState != null && examUIState.examStatus == PracticeStatus.SUBMITTED) {
@@ -34,21 +34,21 @@ fun ExamPracticeDataUIState.toUIModel(): ExamPracticeDataUIModel {
                 userName = checkNotNull(userName),
                 score = checkNotNull(examUIState.examPercentageScore),
                 isPassed = checkNotNull(examUIState.isPassed),
-                practicedQuestionNumber = submittedQuestionsCount,
-                totalQuestionNumber = totalQuestionsCount
+                solvedQuestionsCount = submittedQuestionsCount,
+                totalQuestionsCount = totalQuestionsCount
             )
         } else {
             null
         },
-        shouldReloadQuestion = shouldReloadQuestion,
+        shouldReloadWebView = shouldReloadQuestion,
         iconUrl = iconUrl,
         downloadUIModel = downloadUIState.toUIModel(),
         currentQuestionUIModel = currentQuestionUIState?.toUIModel(
-            questionCycleNumber = -1,
-            showSuccessMsg = false
+            currentQuestionIndex = -1,
+            isReport = false
         ),
-        isDownloading = isDownloading,
-        startPracticing = startPracticing
+        showDownloadingLoader = isDownloading,
+        showPractice = startPracticing
     )
 }
 
@@ -86,11 +86,11 @@ private fun ExamPracticeDataUIState.getDuration(): Int {
 
 private fun ExamPracticeDataUIState.toUIExamModel(): ExamUIModel {
     return ExamUIModel(
-        numberInList = checkNotNull(examUIState).examIndex,
+        index = checkNotNull(examUIState).examIndex,
         currentPart = examUIState.currentPart,
         partCount = examUIState.partCount,
-        hasNextPart = checkNotNull(partUIState).nextQuestionIndex != null,
-        hasPreviousPart = partUIState.previousQuestionIndex != null
+        hasNextQuestion = checkNotNull(partUIState).nextQuestionIndex != null,
+        hasPreviousQuestion = partUIState.previousQuestionIndex != null
     )
 }
 
@@ -106,5 +106,5 @@ fun ExamUIState.isExamSolved() =
 fun AnswerUpdateModel.toQuestionParam() =
     QuestionParam(
         answer = data?.studentAnswers?.toString(),
-        isStudentAnswerCorrect = isStudentAnswerCorrect
+        isCorrect = isStudentAnswerCorrect
     )

@@ -21,7 +21,7 @@ import com.cysalor.practice.databinding.DialogTimeUpBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TimeUpDialog : BaseDialogFragment<DialogTimeUpBinding>() {
+class TimeUpDialog : Hilt_TimeUpDialog<DialogTimeUpBinding>() {
 
     companion object {
         private const val ExamTimeParam = "ExamTimeParam"
@@ -41,16 +41,16 @@ class TimeUpDialog : BaseDialogFragment<DialogTimeUpBinding>() {
     var onSubmitListener: (() -> Unit)? = null
 
     private val screenHeight: Int by lazy {
-        screenHeight(requireActivity()) - requireActivity().resources
+        requireActivity().screenHeight() - requireActivity().resources
             .getDimension(R.dimen.dimen_exams_dialog_margin_top).toInt()
     }
 
     private val screenWidth: Int by lazy {
         if (requireActivity().isTablet()) {
-            screenWidth(requireActivity()) - requireActivity().resources
+            requireActivity().screenWidth() - requireActivity().resources
                 .getDimension(R.dimen.dimen_exams_dialog_width_margin_horizontal).toInt()
         } else {
-            screenWidth(requireActivity())
+            requireActivity().screenWidth()
         }
     }
 
@@ -70,7 +70,7 @@ class TimeUpDialog : BaseDialogFragment<DialogTimeUpBinding>() {
 
     private fun intViews() {
         with(binding) {
-            root.setRoundOutlineTopRadiusBinding(requireContext().getResDimenPx(R.dimen.dimen_10dp))
+            root.setRoundOutlineTopRadiusBinding(requireContext().getResDimenPx(R.dimen.dimen_10dp).toFloat())
 
             tvTimerMessage.text =
                 getString(R.string.label_time_expire_user_name, param)

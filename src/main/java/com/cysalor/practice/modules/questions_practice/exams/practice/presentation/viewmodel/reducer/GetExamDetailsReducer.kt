@@ -21,7 +21,7 @@ class GetExamDetailsReducer @Inject constructor(
     postExecutor: UIThread,
     threadExecutor: ThreadExecutor
 ) : GetExamReducer<UIState<ExamPracticeDataUIState>>(
-    getExamDetailsUseCase = getExamPracticeDetailsUseCase,
+    getExamPracticeDetailsUseCase = getExamPracticeDetailsUseCase,
     loadQuestionUseCase = loadQuestionUseCase,
     postExecutor = postExecutor,
     threadExecutor = threadExecutor
@@ -30,16 +30,16 @@ class GetExamDetailsReducer @Inject constructor(
         updateExamDuration()
         updateExamDetails(entity)
         return OnGetExamDetailsParam(
-            currentQuestionIndex = state().data.currentQuestionUIState?.questionIndex,
+            questionIndex = state().data.currentQuestionUIState?.questionIndex,
             unitId = state().data.examUIState?.unitId!!,
-            partQuestions = state().data.partUIState?.questionsSection
+            questionsSection = state().data.partUIState?.questionsSection
         )
     }
 
     override fun onGetExamDetailsFailure(throwable: Throwable) = dispatch(
         state().copy(
             data = state().data.copy(
-                onLoading = false
+                isDownloading = false
             )
         )
     )
@@ -48,11 +48,11 @@ class GetExamDetailsReducer @Inject constructor(
         dispatch(
             state().copy(
                 data = state().data.copy(
-                    onLoading = false,
-                    hasStarted = true,
-                    isApproach = true,
+                    isDownloading = false,
+                    startPracticing = true,
+                    shouldReloadQuestion = true,
                     currentQuestionUIState = getCurrentQuestion(questionIndex)?.copy(
-                        image = path
+                        imagesPath = path
                     )
                 )
             )
@@ -60,7 +60,7 @@ class GetExamDetailsReducer @Inject constructor(
         dispatchSilently(
             state().copy(
                 data = state().data.copy(
-                    isApproach = false
+                    shouldReloadQuestion = false
                 )
             )
         )
@@ -70,7 +70,7 @@ class GetExamDetailsReducer @Inject constructor(
         dispatchSilently(
             state().copy(
                 data = state().data.copy(
-                    isApproach = false
+                    shouldReloadQuestion = false
                 )
             )
         )
@@ -92,8 +92,8 @@ class GetExamDetailsReducer @Inject constructor(
                     userName = examPracticeEntity.userName,
                     examUIState = examPracticeEntity.examEntity.toExamItemUIState(),
                     partUIState = examPracticeEntity.partEntity.toPartUIState(),
-                    questionsCount = questions.size,
-                    attemptedCount = questions.count { it.answer != null }
+                    totalQuestionsCount = questions.size,
+                    submittedQuestionsCount = questions.count { it.answer != null }
                 )
             )
         )
@@ -104,7 +104,7 @@ class GetExamDetailsReducer @Inject constructor(
             dispatchSilently(
                 state().copy(
                     data = state().data.copy(
-                        onExamInit = true
+                        initDuration = true
                     )
                 )
             )

@@ -27,7 +27,7 @@ class SaveExamResultReducer @Inject constructor(
 
     override fun reduceInternally(
         param: SaveExamResultsParam,
-        callback: ((Result<Any>) -> Unit)?
+        callback: ((Result<*>) -> Unit)?
     ): Disposable =
         if (state().data.examUIState?.isAccumulativeDuration!!) {
             this.saveExamResults(param)
@@ -58,10 +58,10 @@ class SaveExamResultReducer @Inject constructor(
             .applyAsyncSchedulers(threadExecutor, postExecutor as PostExecutionThread)
 
     private fun savePartResults(partId: Int): Completable =
-        savePartResultUseCase.invoke(params = partId)
+        savePartResultUseCase.invoke(partId)
             .applyAsyncSchedulers(threadExecutor, postExecutor as PostExecutionThread)
 
     private fun saveAllPartResults(examId: Int): Completable =
-        saveAllPartResultUseCase.invoke(params = examId)
+        saveAllPartResultUseCase.invoke(examId)
             .applyAsyncSchedulers(threadExecutor, postExecutor as PostExecutionThread)
 }

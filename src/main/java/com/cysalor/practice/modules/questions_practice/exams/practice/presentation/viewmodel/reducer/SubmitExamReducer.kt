@@ -24,17 +24,17 @@ class SubmitExamReducer @Inject constructor(
         private val threadExecutor: ThreadExecutor
 ) : StateReducer<SubmitParam, UIState<ExamPracticeDataUIState>>() {
 
-    override fun reduceInternally(param: SubmitParam, callback: (Result<Any>) -> Unit): Disposable {
+    override fun reduceInternally(param: SubmitParam, callback: ((Result<*>) -> Unit)?): Disposable {
         val state = state().data.examUIState!!
         return if (state.isExamSolved()) submitExam(param, callback)
         else submitPart(param, callback)
     }
 
-    private fun submitExam(param: SubmitParam, callback: (Result<Any>) -> Unit): Disposable {
+    private fun submitExam(param: SubmitParam, callback: ((Result<*>) -> Unit)?): Disposable {
         return submitExamUseCase(param.examId).applyAsyncSchedulers(threadExecutor, postExecutor)
                 .subscribe(
                         {
-                            callback.invoke(Result.success(it))
+                            callback?.invoke(Result.success(it))
                         },
                         {
 
@@ -42,11 +42,11 @@ class SubmitExamReducer @Inject constructor(
                 )
     }
 
-    private fun submitPart(param: SubmitParam, callback: (Result<Any>) -> Unit): Disposable {
+    private fun submitPart(param: SubmitParam, callback: ((Result<*>) -> Unit)?): Disposable {
         return submitPartUseCase(param).applyAsyncSchedulers(threadExecutor, postExecutor)
                 .subscribe(
                         {
-                            callback.invoke(Result.success(""))
+                            callback?.invoke(Result.success(""))
                         },
                         {
 

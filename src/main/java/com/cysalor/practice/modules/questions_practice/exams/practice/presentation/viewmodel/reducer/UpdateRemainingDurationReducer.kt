@@ -25,7 +25,7 @@ class UpdateRemainingDurationReducer @Inject constructor(
     private val postExecutor: PostExecutionThread
 ) : StateReducer<Long, UIState<ExamPracticeDataUIState>>() {
 
-    override fun reduceInternally(param: Long, callback: (Result<Any>) -> Unit): Disposable {
+    override fun reduceInternally(param: Long, callback: ((Result<*>) -> Unit)?): Disposable {
         return if (state().data.examUIState?.isAccumulativeDuration!!) {
             updateExamRemainingDuration(param, callback)
         } else {
@@ -33,22 +33,22 @@ class UpdateRemainingDurationReducer @Inject constructor(
         }
     }
 
-    private fun updateExamRemainingDuration(duration: Long, callback: (Result<Any>) -> Unit): Disposable {
-        val state = state().data.examUIState?.copy(remainingDuration = duration.toInt())
+    private fun updateExamRemainingDuration(duration: Long, callback: ((Result<*>) -> Unit)?): Disposable {
+        val state = state().data.examUIState?.copy(examRemainingDuration = duration.toInt())
         val entity = state?.toExamEntity()
         return updateExamUseCase(entity!!).applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe({
-                callback.invoke(Result.success(Unit))
+                callback?.invoke(Result.success(Unit))
             }, {})
     }
 
-    private fun updatePartRemainingDuration(duration: Long, callback: (Result<Any>) -> Unit): Disposable {
-        val state = state().data.partUIState?.copy(remainingDuration = duration.toInt())
+    private fun updatePartRemainingDuration(duration: Long, callback: ((Result<*>) -> Unit)?): Disposable {
+        val state = state().data.partUIState?.copy(partRemainingDuration = duration.toInt())
         val entity = state?.toPartEntity()
         val id = state().data.examUIState?.id ?: 0
         return updatePartUseCase(PartParam(entity!!, id)).applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe({
-                callback.invoke(Result.success(Unit))
+                callback?.invoke(Result.success(Unit))
             }, {})
     }
 

@@ -8,24 +8,24 @@ import com.cysalor.practice.modules.questions_practice.exams.report.presentation
 import com.cysalor.practice.modules.questions_practice.exams.report.presentation.uimodel.ExamReportMetaDataUIModel
 
 internal fun ExamReportDataUIState.toUIModel() = ExamReportDataUIModel(
-    metaDataUIModel = partUIState?.takeIf { examUIState != null }?.let {
+    examMetaDataUIModel = partUIState?.takeIf { examUIState != null }?.let {
         toExamPracticeMetaDataUIModel()
     },
-    questionsParts = partUIState?.questionsSection?.map {
+    questionSections = partUIState?.questionsSection?.map {
         it.toUIModel(
-            selectedAnswerIndex = partUIState.currentQuestionIndex,
-            showFeedBackLayout = true
+            currentQuestion = partUIState.currentQuestionIndex,
+            isReport = true
         )
     },
-    shouldReloadQuestion = shouldReloadQuestion,
+    shouldReloadWebView = shouldReloadQuestion,
     downloadUIModel = downloadUIState.toUIModel(),
     iconUrl = iconUrl,
     currentQuestionUIModel = currentQuestionUIState?.toUIModel(
-        selectedAnswerIndex = -1,
-        showFeedBackLayout = true
+        currentQuestionIndex = -1,
+        isReport = true
     ),
-    isDownloading = isDownloading,
-    shouldCheckExamOutdated = !isDownloading,
+    showDownloadingLoader = isDownloading,
+    showExamReport = !isDownloading,
     showRetakeProgressLoading = showRetakeProgressLoading
 )
 
@@ -37,9 +37,9 @@ private fun ExamReportDataUIState.toExamPracticeMetaDataUIModel() =
     )
 
 private fun ExamReportDataUIState.toUIExamModel() = ExamUIModel(
-    examIndex = examUIState!!.examIndex,
-    partIndex = examUIState.currentPart,
+    index = examUIState!!.examIndex,
+    currentPart = examUIState.currentPart,
     partCount = examUIState.partCount,
-    hasNextPart = partUIState!!.nextQuestionIndex != null,
-    hasPreviousPart = partUIState.previousQuestionIndex != null
+    hasNextQuestion = partUIState!!.nextQuestionIndex != null,
+    hasPreviousQuestion = partUIState.previousQuestionIndex != null
 )

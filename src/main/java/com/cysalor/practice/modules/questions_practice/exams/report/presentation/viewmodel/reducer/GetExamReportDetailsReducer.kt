@@ -39,7 +39,7 @@ class GetExamReportDetailsReducer @Inject constructor(
     override fun onGetExamDetailsFailure(throwable: Throwable) {
         dispatch(
             state().copy(
-                data = state().data.copy(isLoading = false)
+                data = state().data.copy(isDownloading = false)
             )
         )
     }
@@ -48,15 +48,15 @@ class GetExamReportDetailsReducer @Inject constructor(
         dispatch(
             state().copy(
                 data = state().data.copy(
-                    isLoading = false,
-                    isLoadQuestionCompleted = true,
-                    currentQuestionUIState = getCurrentQuestion(questionIndex)?.copy(questionPath = path)
+                    isDownloading = false,
+                    shouldReloadQuestion = true,
+                    currentQuestionUIState = getCurrentQuestion(questionIndex)?.copy(imagesPath = path)
                 )
             )
         )
         dispatchSilently(
             state().copy(
-                data = state().data.copy(isLoadQuestionCompleted = false)
+                data = state().data.copy(shouldReloadQuestion = false)
             )
         )
     }
@@ -64,7 +64,7 @@ class GetExamReportDetailsReducer @Inject constructor(
     override fun onLoadQuestionFailure(throwable: Throwable) {
         dispatchSilently(
             state().copy(
-                data = state().data.copy(isLoadQuestionCompleted = false)
+                data = state().data.copy(shouldReloadQuestion = false)
             )
         )
     }

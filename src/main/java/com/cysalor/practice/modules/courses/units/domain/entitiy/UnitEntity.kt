@@ -1,0 +1,6 @@
+package com.cysalor.practice.modules.courses.units.domain.entitiy
+
+data class UnitEntity(
+    val id: String,
+    val name: String,
+)

@@ -1,0 +1,5 @@
+package com.cysalor.practice.modules.splash.presentation.uimodel
+
+sealed class SplashEffect {
+    object Finish : SplashEffect()
+}
