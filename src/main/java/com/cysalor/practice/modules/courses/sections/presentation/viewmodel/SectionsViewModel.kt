@@ -161,7 +161,7 @@ class SectionsViewModel @Inject constructor(
     private fun updateLessonDetails(param: WorksheetNavigationParam) {
         getLessonDetailsReducer.reduce(
             UpdateLessonParam(
-                lessonIdentifier = param.lessonIdentifier,
+                lessonIdentifier = param.lessonJid,
                 lessonId = param.lessonId,
                 submissionDate = param.submissionDate
             ),

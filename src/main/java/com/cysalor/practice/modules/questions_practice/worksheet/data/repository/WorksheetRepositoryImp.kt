@@ -22,7 +22,7 @@ class WorksheetRepositoryImp @Inject constructor(
     override fun getWorksheet(id: Int): Flowable<WorksheetEntity> = examsDependenciesContract.getUserData()
         .flatMapPublisher { (_, _, userName) ->
             lessonsLocalDS.getLesson(id).map {
-                it.toWorksheetEntity(userName)
+                it!!.toWorksheetEntity(userName)
             }
         }
 
@@ -39,7 +39,7 @@ class WorksheetRepositoryImp @Inject constructor(
         param: SubmitWorksheetParam
     ): Completable = lessonsLocalDS.saveWorksheetResults(
         id = param.worksheetId,
-        logs = param.logs,
+        logs = param.logs.orEmpty(),
         progress = param.progress,
         isSubmitted = param.isSubmitted
     )

@@ -83,7 +83,8 @@ fun LessonEntity.toLessonDto(lessonDtoParam: LessonDtoParam): LessonDto {
         submissionDate = submissionDate,
         title = lessonName,
         lessonIndex = lessonIndex,
-        questionsCount = questionsCount
+        questionsCount = questionsCount,
+        slicesCount = ""
     )
 }
 
@@ -143,5 +144,6 @@ fun FlashcardsEntity.toFlashcardsLogsDto(userId: String, unitId: String) = Flash
     flashcardsLog = flashcardLog,
     score = flashcardProgress,
     isSynced = true,
+    slicesCount = "",
     submissionDate = submissionDate,
 )

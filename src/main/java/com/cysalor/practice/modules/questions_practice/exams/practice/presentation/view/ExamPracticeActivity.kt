@@ -144,7 +144,7 @@ class ExamPracticeActivity :
                 if (!isFinishing) {
                     Timber.d("questionAnsweredListener- $it")
                     viewModel.updateIntent(
-                        ExamPracticeIntents.SaveQuestionAnswer(it),
+                        ExamPracticeIntents.SaveQuestionAnswer(it!!),
                         lifecycleScope
                     )
                 }
@@ -195,7 +195,6 @@ class ExamPracticeActivity :
     private fun initQuestionBoxes(layoutDirection: Int) {
         binding.layoutSolving.rvQuestionBoxes.apply {
             setProperDimensToRecycleItems(
-                this,
                 spanCount,
                 recyclerWidth,
                 layoutDirection,
