@@ -1,5 +1,6 @@
 package com.cysalor.practice.core.submit.domain.entity
 
+import androidx.room.Ignore
 import com.cysalor.practice.core.di.Exclude
 
 data class ExamsMetaDataEntity(
@@ -10,5 +11,5 @@ data class ExamsMetaDataEntity(
     var isSubmitted: Boolean = false,
     var percentageExamScore: Int = 0,
     @Exclude
-    var parts: List<PartDataEntity> = listOf(),
+    @Ignore var parts: List<PartDataEntity> = listOf(),
 )

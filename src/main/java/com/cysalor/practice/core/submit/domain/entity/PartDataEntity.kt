@@ -1,5 +1,6 @@
 package com.cysalor.practice.core.submit.domain.entity
 
+import androidx.room.Ignore
 import com.cysalor.practice.core.di.Exclude
 
 data class PartDataEntity(
@@ -9,5 +10,5 @@ data class PartDataEntity(
     var userPartDuration: Int = 0,
     var partSubmissionDate: String = "",
     @field:Exclude
-    var questions: List<QuestionDataEntity> = listOf(),
+    @Ignore var questions: List<QuestionDataEntity> = listOf(),
 )

@@ -14,38 +14,34 @@ interface CoursesDao {
 
     @Query(value =
         " SELECT c.*, " +
-                " COUNT(u.ID) AS childUnitCount, " +
+                " COUNT(u.unitId) AS childUnitCount, " +
                 " null as percentageScore," +
                 " null as haveFastTrackOffer " +
                 " FROM courses c " +
-                " LEFT JOIN units u ON c.ID = u.parentCourseID " +
-                " WHERE c.user_id = :userId AND c.parentProfileID = :profileId " +
+                " LEFT JOIN units u ON c.ID = u.courseId " +
+                " WHERE c.userId = :userId AND c.profileId = :profileId " +
                 " GROUP BY c.ID ")
     fun observeCourses(userId: String,  profileId: String): Flowable<List<CourseDto>>
 
     @Query(value =
         " SELECT c.*, " +
-                " COUNT(u.ID) AS childUnitCount, " +
+                " COUNT(u.unitId) AS childUnitCount, " +
                 " MAX(CASE WHEN isPurchased = 1 THEN isPurchased ELSE NULL END) AS isPurchased, " +
                 " null as percentageScore," +
                 " null as haveFastTrackOffer " +
                 " FROM courses c " +
-                " LEFT JOIN units u ON c.ID = u.parentCourseID " +
-                " WHERE c.user_id = :userId AND c.parentProfileID = :profileId " +
+                " LEFT JOIN units u ON c.ID = u.courseId " +
+                " WHERE c.userId = :userId AND c.profileId = :profileId " +
                 " GROUP BY c.ID ")
     fun getCourses(userId: String,  profileId: String): Single<List<CourseDto>>
 
     @Query(
         value =
             "SELECT c.*, " +
-                "COUNT(u.ID) AS childUnitCount, " +
-                "CAST(CASE WHEN ss.shopping_cart_identifier IS NULL THEN 0 ELSE 1 END AS INTEGER) AS isPurchased, " +
-                "ssi.is_inCart AS isInCart " +
+                "COUNT(u.unitId) AS childUnitCount " +
                 "FROM courses c " +
-                "LEFT JOIN units u ON c.ID = u.parentCourseID " +
-                "LEFT JOIN shopping_cart_items ssi ON c.ID = ssi.course_id " +
-                "LEFT JOIN (SELECT * FROM shopping_carts WHERE user_id = :userId) ss ON ss.shopping_cart_identifier = ssi.shopping_cart_identifier " +
-                "WHERE c.user_id = :userId " +
+                "LEFT JOIN units u ON c.ID = u.courseId " +
+                "WHERE c.userId = :userId " +
                 "AND c.ID = :courseId " +
                 "GROUP BY c.ID"
     )
@@ -56,19 +52,16 @@ interface CoursesDao {
             "SELECT c.*, " +
                 "CAST(1 AS INTEGER) AS isInCart " +
                 "FROM courses c " +
-                "INNER JOIN shopping_cart_items ssi ON c.ID = ssi.course_id " +
-                "WHERE c.user_id = :userId " +
-                " AND ssi.is_inCart = 1 " +
-                "AND ssi.shopping_cart_identifier = (SELECT shopping_cart_identifier FROM shopping_carts WHERE user_id = :userId AND country_code = :country)")
+                "WHERE c.userId = :userId " +
+                " AND c.isAddToCart = 1 " +
+                "AND c.country = :country")
     fun getCartCourses(userId: String, country: String): Flowable<List<CourseDto>>
 
     @Query(value =
         " SELECT COUNT(DISTINCT c.ID) AS itemCount " +
                 " FROM courses c " +
-                " INNER JOIN shopping_cart_items ssi ON c.ID = ssi.course_id " +
-                " INNER JOIN shopping_carts ss ON ss.shopping_cart_identifier = ssi.shopping_cart_identifier " +
-                " WHERE c.user_id = :userId AND ssi.is_inCart = 1  " +
-                "AND ss.shopping_cart_identifier = (SELECT shopping_cart_identifier FROM shopping_carts WHERE user_id = :userId AND country_code = :country) "
+                " WHERE c.userId = :userId AND c.isAddToCart = 1  " +
+                "AND c.country = :country "
     )
     fun getCartItemsCount(
         userId: String,
@@ -78,7 +71,7 @@ interface CoursesDao {
     @Query(value =
         "UPDATE courses " +
         "SET isPurchased = :isAddToCart " +
-        "WHERE user_id = :userId AND ID = :courseId")
+        "WHERE userId = :userId AND ID = :courseId")
     fun updateCourse(
         userId: String,
         courseId: String,
@@ -88,8 +81,7 @@ interface CoursesDao {
     @Query(value =
         "UPDATE courses " +
         "SET isPurchased = 0 " +
-        "WHERE user_id = :userId AND ID IN (SELECT course_id FROM shopping_cart_items " +
-        "WHERE user_id = :userId AND shopping_cart_identifier = :linkedShoppingCartIdentifier)")
+        "WHERE userId = :userId AND country = :country AND linkedShoppingCartId = :linkedShoppingCartIdentifier")
     fun resetCart(
         userId: String,
         country: String,

@@ -22,13 +22,13 @@ interface ExamsDao {
     @Update(entity = ExamDto::class)
     fun updateExam(examDto: ExamDto): Completable
 
-    @Query("UPDATE exams SET currentPart = (currentPart + 1) WHERE ID = :examId ")
+    @Query("UPDATE exams Set current_part = (select current_part from exams WHERE ID = :examId) + 1 WHERE ID = :examId")
     fun updateCurrentPart(examId: Int): Completable
 
-    @Query("UPDATE exams SET status = :status , currentPart = 0 , remainingDuration = duration ,submissionDate = :submissionDate , percentageScore = null , isPassed = null WHERE ID = :examId ")
+    @Query("UPDATE exams Set percentage_score = NULL, is_passed = NULL, remaining_duration = (select duration from exams WHERE ID = :examId) * 60, submission_date = :submissionDate, status = :status WHERE ID = :examId")
     fun resetExam(examId: Int, submissionDate: Long?, status: PracticeStatus): Completable
 
-    @Query("UPDATE exams SET  status = :status , submissionDate = :submissionDate , percentageScore = :percentageScore , isPassed = :isPassed WHERE ID = :examId ")
+    @Query("UPDATE exams Set status = :status, is_synced = 0, submission_date = :submissionDate, percentage_score = :percentageScore, is_passed = :isPassed WHERE ID = :examId")
     fun saveExamResults(
         examId: Int,
         status: String,
@@ -37,11 +37,11 @@ interface ExamsDao {
         isPassed: Boolean
     ): Completable
 
-    @Query("SELECT * FROM exams WHERE userId = :userId AND profileId = :profileId AND unitId = :unitId ORDER BY examIdentifier ASC")
+    @Query("SELECT * FROM exams WHERE user_id = :userId AND profile_Id = :profileId AND unit_id = :unitId")
     fun getExams(userId: String, profileId: String, unitId: String): Flowable<List<ExamDto>>
 
     @Transaction
-    @Query("SELECT * FROM exams WHERE userId = :userId AND profileId = :profileId AND unitId= :unitId AND examIdentifier= :examIdentifier ")
+    @Query("SELECT * FROM exams WHERE user_id = :userId AND profile_Id = :profileId AND unit_id = :unitId AND exam_identifier = :examIdentifier")
     fun getExam(
         userId: String,
         profileId: String,
@@ -50,16 +50,16 @@ interface ExamsDao {
     ): Flowable<ExamDto>
 
     @Transaction
-    @Query("SELECT examIdentifier , unitId , status , submissionDate FROM exams WHERE userId = :userId AND isSynced = 0")
+    @Query("SELECT   e.exam_identifier as examIdentifier,   e.is_passed as isPassed,   ((e.duration * 60) - e.remaining_duration) as userExamDuration,   e.submission_date as examSubmissionDate,   CASE WHEN e.status = 'SUBMITTED' THEN 1 ELSE 0 END AS isSubmitted,  e.percentage_score as percentageExamScore FROM exams e WHERE   e.user_id = :userId   AND e.is_synced = 0 ")
     fun getNotSyncedExams(userId: String): Single<List<ExamsMetaDataEntity>>
 
-    @Query("SELECT isSynced FROM exams WHERE ID = :examId")
+    @Query("SELECT is_synced FROM exams WHERE ID = :examId")
     fun getExamsSyncStatus(examId: Int): Single<Boolean>
 
-    @Query("UPDATE exams SET isSynced = 1 WHERE ID = :examId")
+    @Query("UPDATE exams Set is_synced = 1 WHERE ID = :examId")
     fun updateExamSyncStatus(examId: Int): Completable
 
-    @Query("UPDATE exams SET isSynced = 1 WHERE userId = :userId")
+    @Query("UPDATE exams SET is_synced = 1 where user_id = :userId")
     fun updateExamsSyncStatus(userId: String): Completable
 
 }

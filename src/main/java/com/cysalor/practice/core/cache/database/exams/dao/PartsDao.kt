@@ -22,19 +22,19 @@ interface PartsDao {
     @Insert(onConflict = OnConflictStrategy.ABORT)
     fun insertAllParts(partDto: List<PartDto>): Single<List<Long>>
 
-    @Query("SELECT * FROM parts WHERE userExamFKId = :userExamId AND index_ = :currentPart")
+    @Query("SELECT * FROM parts WHERE user_exam_id = :userExamId AND partIndex = :currentPart ")
     fun getPart(userExamId: Int, currentPart: Int): Flowable<PartDto>
 
-    @Query("SELECT * FROM parts WHERE userExamFKId = :userExamId")
+    @Query("SELECT * FROM parts WHERE user_exam_id = :userExamId ")
     fun getPartsByUserExamId(userExamId: String): Single<List<PartDto>>
 
-    @Query("SELECT ID FROM parts WHERE userExamFKId = :examId")
+    @Query("SELECT ID FROM parts WHERE user_exam_id = :examId")
     fun getPartsId(examId: Int): Single<List<Int>>
 
     @Update(entity = PartDto::class)
     fun updatePart(partDto: PartDto): Completable
 
-    @Query("UPDATE parts SET duration = :submissionDate, isCanceled = 0, status = :partStatus WHERE userExamFKId = :userExamId AND index_ >= :index")
+    @Query("UPDATE parts Set submission_date = :submissionDate, partStatus = :partStatus WHERE user_exam_id = :userExamId And partIndex = :index")
     fun updateAllSubmittedParts(
         userExamId: Int,
         submissionDate: Long,
@@ -42,7 +42,7 @@ interface PartsDao {
         partStatus: PracticeStatus
     ): Completable
 
-    @Query("UPDATE parts SET duration = :submissionDate , isCanceled = 0 , status = :partStatus WHERE userExamFKId = :userExamId  AND index_ >= :index")
+    @Query("UPDATE parts Set submission_date = :submissionDate, current_question_index = :index,partStatus = :partStatus WHERE user_exam_id = :userExamId")
     fun updateAllPart(
         userExamId: Int,
         index: Int,
@@ -50,20 +50,20 @@ interface PartsDao {
         partStatus: PracticeStatus
     ): Completable
 
-	@Query("UPDATE parts SET currentQuestion = :index WHERE examFKId = :examId")
+	@Query("UPDATE parts Set current_question_index = :index WHERE user_exam_id = :examId")
     fun updateQuestionIndexInAllParts(examId: Int, index: Int): Completable
 
-    @Query("UPDATE parts SET isSynced = 1 WHERE userId = :userId")
+    @Query("UPDATE parts SET is_synced = 1 where user_exam_id IN (SELECT ID FROM exams WHERE user_id = :userId)")
     fun updatePartsSyncStatus(userId: String): Completable
 
-    @Query("UPDATE parts SET status = :status , submissionDate = :submissionDate WHERE ID = :partId")
+    @Query("UPDATE parts Set partStatus = :status, is_synced = 0, submission_date = :submissionDate WHERE ID = :partId")
     fun savePartResults(partId: Int, status: String, submissionDate: Long):Completable
 
-    @Query("UPDATE parts SET status = :status , submissionDate = :submissionDate WHERE userExamFKId = :examId")
+    @Query("UPDATE parts Set partStatus = :status, is_synced = 0, submission_date = :submissionDate WHERE user_exam_id = :examId")
     fun saveAllPartResults(examId: Int, status: String, submissionDate: Long) :Completable
 
     @Transaction
-    @Query("SELECT index_ ,isSynced , duration , status, submissionDate FROM parts WHERE examIdentifier = :examIdentifier ORDER BY index_ ASC")
+    @Query("SELECT ID as partId, partIndex, ((part_duration * 60) - remaining_duration) as userPartDuration, submission_date as partSubmissionDate FROM parts WHERE is_synced = 0 AND user_exam_id = (SELECT ID FROM EXAMS WHERE exam_identifier = :examIdentifier)")
     fun getAllPartsInExam(examIdentifier: String): Single<List<PartDataEntity>>
 
 }

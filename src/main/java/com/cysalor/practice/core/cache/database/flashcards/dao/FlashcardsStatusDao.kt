@@ -15,9 +15,9 @@ interface FlashcardsStatusDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertFlashcardsStatus(flashcards: FlashcardsStatusDto): Completable
 
-    @Query("SELECT * FROM flashcards_status WHERE flashcardsId = :id")
+    @Query("Select * from flashcards_status where flashcard_id = :id")
     fun getFlashcardsStatuses(id: String): Flowable<FlashcardsStatusDto>
 
-    @Query("SELECT * FROM flashcards_status WHERE flashcardsId = :id")
+    @Query("Select * from flashcards_status where flashcard_id = :id")
     fun getFlashcardsStatus(id: String): Maybe<FlashcardsStatusDto>
 }

@@ -17,24 +17,24 @@ interface UserFlashcardsLogsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertLog(flashcardsLogsDto: FlashcardsLogsDto): Completable
 
-    @Query("SELECT * FROM user_flashcards_logs  WHERE userId = :userId AND flashcardsId = :unitId ORDER BY submissionDate DESC LIMIT 1")
+    @Query("Select * FROM flashcards_logs WHERE userId = :userId AND unit_id =:unitId")
     fun observeOnAllLogs(userId: String, unitId: String): Flowable<FlashcardsLogsDto>
 
-    @Query("SELECT * FROM user_flashcards_logs  WHERE userId = :userId AND flashcardsId = :unitId ORDER BY submissionDate DESC LIMIT 1")
+    @Query("Select * FROM flashcards_logs WHERE userId = :userId AND unit_id =:unitId")
     fun getLogs(userId: String, unitId: String): Single<FlashcardsLogsDto>
 
-    @Query("SELECT * FROM user_flashcards_logs  WHERE userId = :userId ORDER BY submissionDate DESC")
+    @Query("Select * from flashcards_logs where userId = :userId")
     fun getAllLogs(userId: String): Single<List<FlashcardsLogsDto>>
 
-    @Query("DELETE FROM user_flashcards_logs WHERE userId = :userId ")
+    @Query("DELETE FROM flashcards_logs where userId = :userId")
     fun removeAllLogs(userId: String): Completable
 
-    @Query("SELECT slicesCount FROM user_flashcards_logs WHERE flashcardsId = :flashcardsId")
+    @Query("Select slices_count from flashcards_logs where flashcardsId = :flashcardsId")
     fun getFlashcardsSliceCount(flashcardsId: String): Maybe<String>
 
-    @Query("SELECT flashcardsId, slicesCount, submissionDate, isSynced from user_flashcards_logs WHERE isSynced=0 AND userId = :userId")
+    @Query("SELECT   f.flashcardsId as flashcardIdentifier,   f.flashcardsLog as flashcardLogs,   f.score as flashcardProgress,   f.submission_date as flashcardSubmissionDate,   f.slices_count as slicesPerDateLog FROM flashcards_logs f WHERE   f.userId = :userId   AND f.is_synced = 0")
     fun getNotSyncedFlashcards(userId: String): Single<List<FlashcardsMetaData>>
 
-    @Query("UPDATE user_flashcards_logs SET isSynced = 1 WHERE userId = :userId")
+    @Query("UPDATE flashcards_logs SET is_synced = 1 where userId = :userId")
     fun updateFlashcardsSyncStatus(userId: String): Completable
 }

@@ -1,8 +1,12 @@
 package com.cysalor.practice.core.cache.database.units.dto
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.cysalor.practice.core.download.core.domain.entity.DownloadStatus
 
+@Entity(tableName = "units")
 data class UnitDto(
+    @PrimaryKey
     val unitId: String,
     val courseId: String,
     val unitName: String,

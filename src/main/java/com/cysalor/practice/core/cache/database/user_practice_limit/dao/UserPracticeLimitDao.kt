@@ -24,6 +24,6 @@ interface UserPracticeLimitDao {
     @Query ("SELECT * FROM user_practice_limit_table WHERE user_id = :userId")
     fun getUserPracticeLimits(userId: String) : Flowable<UserPracticeLimitDto>
 
-    @Query("SELECT free_limit_date, solved_free_limit FROM user_practice_limit_table WHERE user_id = :userId")
+    @Query("SELECT free_limit_date AS freeLimitDate, solved_free_limit AS solvedFreeLimit FROM user_practice_limit_table WHERE user_id = :userId")
     fun getFreeLimitInfo(userId: String): Maybe<FreeLimitInfoEntity>
 }
