@@ -70,9 +70,6 @@ class CysalorPracticeApplication : Hilt_CysalorPracticeApplication() {
 
     companion object {
         lateinit var instance: CysalorPracticeApplication
-            @JvmName("instance") get
             private set
-
-        fun getInstance() = instance
     }
 }
