@@ -10,9 +10,7 @@ import com.cysalor.practice.core.language.domain.entity.LanguageEnum
 
 object LocaleRepository {
 
-    lateinit var currentLanguage: String
-        @JvmName("currentLanguage") get
-        private set
+    private lateinit var currentLanguage: String
 
     fun changePracticeLanguage(context: Context, languageIdentifier: String): Context {
         CysalorLocale.locale = languageIdentifier

@@ -39,7 +39,7 @@ class UserPracticeLimitedReachDialog :
         binding.tvLimitationMessage.text = getString(
             R.string.msg_limit_reach_message,
             data.name,
-            data.amount.locale(LocaleRepository.currentLanguage),
+            data.amount.locale(LocaleRepository.getCurrentLanguage()),
             data.currency,
         )
     }

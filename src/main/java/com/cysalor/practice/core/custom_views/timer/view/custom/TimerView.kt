@@ -86,14 +86,14 @@ class TimerView @JvmOverloads constructor(
                 binding.tvCountDownTimerMinutes.text = formatTimerText(
                     context.getString(
                         R.string.label_counter_timers_minutes,
-                        it.minutes.toInt().withLocale(LocaleRepository.currentLanguage)
+                        it.minutes.toInt().withLocale(LocaleRepository.getCurrentLanguage())
                     )
                     , it.textColor, it.textQualifierColor
                 )
                 binding.tvCountDownTimerSeconds.text = formatTimerText(
                     context.getString(
                         R.string.label_counter_timers_seconds,
-                        it.seconds.toInt().withLocale(LocaleRepository.currentLanguage)
+                        it.seconds.toInt().withLocale(LocaleRepository.getCurrentLanguage())
                     )
                     , it.textColor, it.textQualifierColor
                 )

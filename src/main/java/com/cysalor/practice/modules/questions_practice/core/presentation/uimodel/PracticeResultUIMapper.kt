@@ -26,7 +26,7 @@ fun getPracticeResultUIModel(
         .trimEnd('0')
         .removeLast()
         .toInt()
-        .withLocale(language = LocaleRepository.currentLanguage) +
+        .withLocale(language = LocaleRepository.getCurrentLanguage()) +
             CysalorPracticeApplication.instance
                 .getString(R.string.percentage)
 

@@ -195,7 +195,7 @@ class WorksheetActivity : Hilt_WorksheetActivity<ActivityWorksheetBinding, Works
         binding.layoutProgress.apply {
             tvScore.text = getString(
                 R.string.score_with_percentage,
-                progress.withLocale(LocaleRepository.currentLanguage)
+                progress.withLocale(LocaleRepository.getCurrentLanguage())
             )
             progressScore.progress = progress
         }

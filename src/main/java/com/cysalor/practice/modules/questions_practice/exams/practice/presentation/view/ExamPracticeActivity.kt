@@ -130,7 +130,7 @@ class ExamPracticeActivity :
 
         binding.layoutBackBar.tvSubTitle.text = params.examName
             .plus(" ")
-            .plus(params.examIndex.withLocale(LocaleRepository.currentLanguage))
+            .plus(params.examIndex.withLocale(LocaleRepository.getCurrentLanguage()))
             .plus(": ")
 
         binding.layoutBackBar.tvTitle.text = params.unitName

@@ -109,7 +109,7 @@ class ExamReportActivity :
         )
         binding.layoutBackBar.imgRetake.visible(true)
         binding.layoutBackBar.tvSubTitle.text =
-            "${params.examName} ${params.examIndex.withLocale(LocaleRepository.currentLanguage)}: "
+            "${params.examName} ${params.examIndex.withLocale(LocaleRepository.getCurrentLanguage())}: "
         binding.layoutBackBar.tvTitle.text = params.unitName
         initQuestionBoxes(resources.configuration.layoutDirection)
     }
