@@ -56,7 +56,7 @@ internal object NetworkManagerModule {
     @Singleton
     internal fun provideRetrofit(requestClient: OkHttpClient): Retrofit {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://auth.service.example/connect/")
+            .baseUrl(tokenBaseUrl())
             .addConverterFactory(ScalarsConverterFactory.create())
             .client(requestClient)
             .build()
@@ -74,6 +74,7 @@ internal object NetworkManagerModule {
      */
     @Provides
     @Singleton
+    @ForTokenRequest
     internal fun provideRequestClientForToken(
         redirectInterceptor: RedirectInterceptor,
         httpLoggingInterceptor: HttpLoggingInterceptor
@@ -96,9 +97,10 @@ internal object NetworkManagerModule {
 
     @Provides
     @Singleton
-    internal fun provideRetrofitForToken(requestClient: OkHttpClient): Retrofit {
+    @ForTokenRequest
+    internal fun provideRetrofitForToken(@ForTokenRequest requestClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://auth.service.example/connect/")
+            .baseUrl(tokenBaseUrl())
             .addConverterFactory(ScalarsConverterFactory.create())
             .client(requestClient)
             .build()
@@ -106,7 +108,11 @@ internal object NetworkManagerModule {
 
     @Provides
     @Singleton
-    internal fun provideTokenService(retrofit: Retrofit): TokenService {
+    internal fun provideTokenService(@ForTokenRequest retrofit: Retrofit): TokenService {
         return retrofit.create(TokenService::class.java)
     }
+
+    /** The token server's base URL: setting CYSALOR_TOKEN_URL (system property, then environment). */
+    private fun tokenBaseUrl(): String = System.getProperty("CYSALOR_TOKEN_URL")
+        ?: System.getenv("CYSALOR_TOKEN_URL") ?: "https://auth.service.example/connect/"
 }

@@ -1,6 +1,7 @@
 package com.cysalor.filemanager.data.source
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context.MODE_PRIVATE
 import android.content.res.AssetManager
 import android.util.Log
@@ -17,7 +18,7 @@ import javax.inject.Inject
  * Data source for local file operations.
  */
 class FileManagerDS @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) {
 
     /**

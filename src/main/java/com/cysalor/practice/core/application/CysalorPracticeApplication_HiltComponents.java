@@ -203,6 +203,12 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import javax.inject.Singleton;
 
 public final class CysalorPracticeApplication_HiltComponents {
@@ -218,6 +224,7 @@ public final class CysalorPracticeApplication_HiltComponents {
   }
 
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -292,6 +299,7 @@ public final class CysalorPracticeApplication_HiltComponents {
           WorksheetViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -383,6 +391,7 @@ public final class CysalorPracticeApplication_HiltComponents {
           WorksheetViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -426,6 +435,7 @@ public final class CysalorPracticeApplication_HiltComponents {
           UserSettingsNavigationModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements CoursesActivity_GeneratedInjector,
       SectionsActivity_GeneratedInjector,
       UnitsActivity_GeneratedInjector,
@@ -454,6 +464,7 @@ public final class CysalorPracticeApplication_HiltComponents {
           PaymentResultContractModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements PaymentDialog_GeneratedInjector,
       PaymentResultDialog_GeneratedInjector,
       PaymentFragment_GeneratedInjector,
@@ -499,6 +510,7 @@ public final class CysalorPracticeApplication_HiltComponents {
   }
 
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -516,6 +528,7 @@ public final class CysalorPracticeApplication_HiltComponents {
   }
 
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder

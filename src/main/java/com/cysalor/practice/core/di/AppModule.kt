@@ -26,6 +26,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import com.cysalor.user_settings.modules.market_consent.data.repository.MarketConsentRepositoryImp.Companion.DEFAULT_MARKET_CONSENT_DAYS
+import com.cysalor.user_settings.modules.market_consent.data.repository.MarketConsentRepositoryImp.Companion.MARKET_CONSENT_APPEARANCE_DAYS
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 @Module
 class AppModule {
@@ -86,6 +89,13 @@ class AppModule {
     @Singleton
     fun provideSharedPreferences(@ApplicationContext context: Context): SharedPreferences =
         context.getSharedPreferences(CysalorPracticeKeys.SHARED_PREF_NAME, Context.MODE_PRIVATE)
+
+    // Remote Config: the market-consent interval falls back to its documented default until a fetched value is active
+    @Provides
+    @Singleton
+    fun provideFirebaseRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance().apply {
+        setDefaultsAsync(mapOf(MARKET_CONSENT_APPEARANCE_DAYS to DEFAULT_MARKET_CONSENT_DAYS.toLong()))
+    }
 
     @Provides
     fun provideCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO

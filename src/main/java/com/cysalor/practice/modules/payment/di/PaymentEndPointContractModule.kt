@@ -1,6 +1,7 @@
 package com.cysalor.practice.modules.payment.di
 
 import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.networkmanager.di.AmazonAuth
 import com.cysalor.npayment.core.contract.PaymentEndPointContract
 import com.cysalor.practice.modules.payment.contract.PaymentEndPointContractImp
 import dagger.Module
@@ -10,7 +11,7 @@ import dagger.Provides
 class PaymentEndPointContractModule {
 
     @Provides
-    fun providePaymentEndPointContract(amazonAuthScope: NAAuthNetwork): PaymentEndPointContract {
+    fun providePaymentEndPointContract(@AmazonAuth amazonAuthScope: NAAuthNetwork): PaymentEndPointContract {
         return PaymentEndPointContractImp(amazonAuthScope)
     }
 

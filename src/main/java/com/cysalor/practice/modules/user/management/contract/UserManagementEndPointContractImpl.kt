@@ -2,6 +2,7 @@ package com.cysalor.practice.modules.user.management.contract
 
 import com.cysalor.core.extension.encrypt
 import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.practice.core.di.ApiAuth
 import com.cysalor.practice.core.extensions.addExtraHeader
 import com.cysalor.practice.core.keys.CysalorEncryptionKeys
 import com.cysalor.practice.core.keys.CysalorPracticeKeys
@@ -13,7 +14,7 @@ import javax.inject.Inject
  * Endpoint of user management Feature
  * */
 class UserManagementEndPointContractImpl @Inject constructor(
-    private val authScope: NAAuthNetwork
+    @ApiAuth private val authScope: NAAuthNetwork
 ) : UserManagementEndPointContract {
     override val userManagementApiVersion: String
         get() = "1"

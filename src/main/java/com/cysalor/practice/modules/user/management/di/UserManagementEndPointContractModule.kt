@@ -1,6 +1,7 @@
 package com.cysalor.practice.modules.user.management.di
 
 import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.practice.core.di.ApiAuth
 import com.cysalor.practice.modules.user.management.contract.UserManagementEndPointContractImpl
 import com.cysalor.user_management.core.contract.UserManagementEndPointContract
 
@@ -13,6 +14,6 @@ import javax.inject.Singleton
 class UserManagementEndPointContractModule {
     @Provides
     @Singleton
-    fun provideUserManagementEndPointContract(authScope: NAAuthNetwork): UserManagementEndPointContract =
+    fun provideUserManagementEndPointContract(@ApiAuth authScope: NAAuthNetwork): UserManagementEndPointContract =
         UserManagementEndPointContractImpl(authScope)
 }

@@ -1,6 +1,7 @@
 package com.cysalor.practice.modules.user.management.di
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 
 import com.cysalor.core.base.presentation.view.NavigationCoordinator
 import com.cysalor.practice.core.navigation.PracticeNavigationEvents
@@ -14,7 +15,7 @@ import dagger.Module
 class UserManagementResultContractModule {
     @Provides
     fun provideUserManagementResultContract(
-        context: Context,
+        @ActivityContext context: Context,
         coordinator: NavigationCoordinator<PracticeNavigationEvents>
     ): UserManagementResultContract =
         UserManagementResultContractImpl(context, coordinator)

@@ -1,12 +1,13 @@
 package com.cysalor.practice.modules.user.phone_verification.contract
 
 import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.practice.core.di.CysalorAmazonAuth
 import com.cysalor.practice.core.extensions.addExtraHeader
 import com.cysalor.practice.core.keys.CysalorLibrariesKeys
 import com.cysalor.user_settings.modules.phone_verification.core.contract.PhoneVerificationEndPointContract
 import javax.inject.Inject
 
-class PhoneVerificationEndPointContractImpl @Inject constructor(private val cysalorAmazonAuthScope: NAAuthNetwork) :
+class PhoneVerificationEndPointContractImpl @Inject constructor(@CysalorAmazonAuth private val cysalorAmazonAuthScope: NAAuthNetwork) :
     PhoneVerificationEndPointContract {
     override val cysalorAmazonNAAuthNetwork: NAAuthNetwork get() = cysalorAmazonAuthScope
 

@@ -1,6 +1,7 @@
 package com.cysalor.practice.modules.courses.sections.data.source
 
 import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.practice.core.di.ApiAuth
 import com.cysalor.networkmanager.domain.repository.NANetworkRepository
 import com.cysalor.practice.base.data.PracticeRemoteDs
 import com.cysalor.practice.base.data.model.PracticeResponse
@@ -10,7 +11,7 @@ import javax.inject.Inject
 
 class SectionDetailsRemoteDS @Inject constructor(
     network: NANetworkRepository,
-    private val authScope: NAAuthNetwork
+    @ApiAuth private val authScope: NAAuthNetwork
 ) : PracticeRemoteDs(network, authScope) {
 
     fun getSectionDetails(

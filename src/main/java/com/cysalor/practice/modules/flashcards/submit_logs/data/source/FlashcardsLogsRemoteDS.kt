@@ -3,6 +3,7 @@ package com.cysalor.practice.modules.flashcards.submit_logs.data.source
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.practice.core.di.ApiAuth
 import com.cysalor.networkmanager.core.POST
 import com.cysalor.networkmanager.domain.repository.NANetworkRepository
 import com.cysalor.practice.core.extensions.addExtraHeader
@@ -17,7 +18,7 @@ import javax.inject.Inject
 class FlashcardsLogsRemoteDS @Inject constructor(
     val gson: Gson,
     private val network: NANetworkRepository,
-    private val authScope: NAAuthNetwork
+    @ApiAuth private val authScope: NAAuthNetwork
 ) {
     fun submitFlashcardsLog(userId: String, submitFlashcardsLogsBody: SubmitFlashcardsLogsBody): Single<SubmitFlashcardsLogsResponse> {
         val url = CysalorPracticeKeys.getBaseUrl()

@@ -2,6 +2,7 @@ package com.cysalor.practice.modules.user.profile.data.source
 
 import com.google.gson.Gson
 import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.practice.core.di.ApiAuth
 import com.cysalor.networkmanager.core.NO_RESPONSE_POST
 import com.cysalor.networkmanager.domain.repository.NANetworkRepository
 import com.cysalor.practice.core.extensions.addExtraHeader
@@ -13,7 +14,7 @@ import javax.inject.Inject
 class SetProfileRemoteDS @Inject constructor(
     private val gson: Gson,
     private val network: NANetworkRepository,
-    private val authScope: NAAuthNetwork
+    @ApiAuth private val authScope: NAAuthNetwork
 ) {
 
     fun setUserProfile(userProfileParam: UserProfileBody, userid: String): Completable {

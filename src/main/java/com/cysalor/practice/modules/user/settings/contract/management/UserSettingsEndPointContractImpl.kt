@@ -2,6 +2,7 @@ package com.cysalor.practice.modules.user.settings.contract.management
 
 import com.cysalor.core.extension.encrypt
 import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.practice.core.di.ApiAuth
 import com.cysalor.practice.core.extensions.addExtraHeader
 import com.cysalor.practice.core.keys.CysalorEncryptionKeys
 import com.cysalor.practice.core.keys.CysalorPracticeKeys
@@ -11,7 +12,7 @@ import javax.inject.Inject
 /**
  * Endpoint of the user settings feature (user management service)
  */
-class UserSettingsEndPointContractImpl @Inject constructor(private val authScope: NAAuthNetwork) :
+class UserSettingsEndPointContractImpl @Inject constructor(@ApiAuth private val authScope: NAAuthNetwork) :
     UserSettingsEndPointContract {
 
     override fun encrypt(value: String): String =

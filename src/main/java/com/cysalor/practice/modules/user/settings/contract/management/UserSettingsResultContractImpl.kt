@@ -1,6 +1,7 @@
 package com.cysalor.practice.modules.user.settings.contract.management
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import com.cysalor.core.base.presentation.view.NavigationCoordinator
 import com.cysalor.practice.core.language.data.repository.LocaleRepository
 import com.cysalor.practice.core.language.domain.interactor.SaveLanguageAndSetHasUpdate
@@ -18,7 +19,7 @@ import timber.log.Timber
  * deletion and a language change; the configuration screen opens from the settings
  */
 class UserSettingsResultContractImpl @Inject constructor(
-    private val context: Context,
+    @ActivityContext private val context: Context,
     private val coordinator: NavigationCoordinator<PracticeNavigationEvents>,
     private val saveLanguageAndSetHasUpdate: SaveLanguageAndSetHasUpdate,
     private val threadExecutor: ThreadExecutor,

@@ -2,6 +2,7 @@ package com.cysalor.practice.modules.questions_practice.exams.list.data.source
 
 import com.google.gson.reflect.TypeToken
 import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.practice.core.di.ApiAuth
 import com.cysalor.networkmanager.domain.repository.NANetworkRepository
 import com.cysalor.practice.base.data.PracticeRemoteDs
 import com.cysalor.practice.base.data.model.PracticeResponse
@@ -13,7 +14,7 @@ import javax.inject.Inject
 
 class ExamsRemoteDs @Inject constructor(
     network: NANetworkRepository,
-    private val authScope: NAAuthNetwork
+    @ApiAuth private val authScope: NAAuthNetwork
 ) : PracticeRemoteDs(network, authScope) {
     fun getExams(
         userId: String,

@@ -1,6 +1,7 @@
 package com.cysalor.practice.modules.questions_practice.exams.report.data.source
 
 import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.practice.core.di.ApiAuth
 import com.cysalor.networkmanager.domain.repository.NANetworkRepository
 import com.cysalor.practice.base.data.PracticeRemoteDs
 import com.cysalor.practice.modules.questions_practice.exams.report.data.model.RetakeExamBody
@@ -11,7 +12,7 @@ import javax.inject.Inject
 
 class RetakeExamRemoteDS @Inject constructor(
     network: NANetworkRepository,
-    private val authScope: NAAuthNetwork
+    @ApiAuth private val authScope: NAAuthNetwork
 ) : PracticeRemoteDs(network, authScope) {
 
     fun retakeExam(
