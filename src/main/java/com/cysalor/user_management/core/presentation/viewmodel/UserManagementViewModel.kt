@@ -21,7 +21,7 @@ class UserManagementViewModel @Inject constructor(
 
     val changeBackgroundImageEvent = MutableLiveData<UserManagementUIModel>()
 
-    val updateCurrentPageEvent = SingleLiveEvent<Int>()
+    val updateCurrentPageEvent = SingleLiveEvent<Int?>()
 
     init {
         updateBackground()

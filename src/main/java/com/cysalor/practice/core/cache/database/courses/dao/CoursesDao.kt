@@ -70,7 +70,7 @@ interface CoursesDao {
 
     @Query(value =
         "UPDATE courses " +
-        "SET isPurchased = :isAddToCart " +
+        "SET isAddToCart = :isAddToCart " +
         "WHERE userId = :userId AND ID = :courseId")
     fun updateCourse(
         userId: String,
@@ -80,7 +80,7 @@ interface CoursesDao {
 
     @Query(value =
         "UPDATE courses " +
-        "SET isPurchased = 0 " +
+        "SET isAddToCart = 0 " +
         "WHERE userId = :userId AND country = :country AND linkedShoppingCartId = :linkedShoppingCartIdentifier")
     fun resetCart(
         userId: String,
