@@ -234,6 +234,9 @@ split-sources)
   # else dagger/room regenerate them inside kapt's javac run -> "duplicate class". They go to
   # target/src-java-kept, which is added as a source root only after kapt (build-helper, process-sources).
   rm -rf "$T/src-java" "$T/src-java-kept" "$T/src-nm" "$T/src-app-kt"
+  # the project's classes from an earlier run go: kapt's Dagger skips a factory it finds compiled, and javac then
+  # deletes that class as its own stale output
+  rm -rf "$T/classes/com/cysalor"
   mkdir -p "$T/src-java" "$T/src-java-kept" "$T/src-nm" "$T/src-app-kt"
   B=$PWD/$T
   HIDE='.*/([^/]*_[^/]*Factory|[^/]*_MembersInjector|[^/]*_Impl|Dagger[^/]*)\.java'
