@@ -14,11 +14,12 @@ import com.cysalor.practice.modules.courses.courses.presentation.view.CoursesAct
 import com.cysalor.stubserver.StubServer
 import com.cysalor.user_management.core.presentation.view.UserManagementActivity
 import com.cysalor.user_management.signin.social.presentation.view.MainSignInFragment
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,15 +37,7 @@ class AppStartTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
-    fun startServer() {
-        startManifestProviders()
-        StubServer.start()
-    }
-
-    @After
-    fun stopServer() {
-        StubServer.stop()
-    }
+    fun startProviders() = startManifestProviders()
 
     @Test
     fun launcherWithoutProfileLeadsToSignInScreen() {
@@ -100,5 +93,18 @@ class AppStartTest {
         val fragments = (activity as? AppCompatActivity)?.supportFragmentManager?.fragments.orEmpty()
             .flatMap { it.childFragmentManager.fragments + it }.map(Fragment::javaClass).map { it.simpleName }
         println("On screen: ${activity.javaClass.simpleName} $fragments $texts")
+    }
+
+    companion object {
+        // the server runs before the app starts, as on a phone: the app reads its URLs when it builds its clients
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StubServer.stop()
     }
 }
