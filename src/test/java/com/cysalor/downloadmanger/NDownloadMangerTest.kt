@@ -78,6 +78,7 @@ class NDownloadMangerTest {
     fun tearDown() {
         server.shutdown()
         RxJavaPlugins.reset()
+        WorkManagerImpl.setDelegate(null)
     }
 
     private fun runWork() {

@@ -33,6 +33,47 @@ import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.RecyclerView
+import com.cysalor.npayment.core.domain.entity.PaymentMethodType
+import com.cysalor.npayment.core.domain.entity.param.PaymentParam
+import com.cysalor.npayment.core.domain.interactor.GetPaymentUrlUseCase
+import com.cysalor.npayment.methods.presentation.viewmodel.PaymentMethodsViewModel
+import com.cysalor.practice.core.application.CysalorPracticeApplication
+import com.cysalor.practice.core.keys.CysalorPracticeKeys
+import com.cysalor.practice.modules.courses.core.navigation.CoursesFlowNavigator
+import com.cysalor.practice.modules.courses.sections.presentation.view.SectionsActivity
+import com.cysalor.practice.modules.courses.units.presentation.view.UnitsActivity
+import com.cysalor.practice.modules.questions_practice.exams.core.presentation.view.ExamsLockedDialog
+import com.cysalor.practice.modules.questions_practice.exams.list.presentation.view.ExamsActivity
+import com.cysalor.stubserver.StubServer
+import com.cysalor.user_configuration.domain.entity.ConfigurationsProfileEntity
+import com.cysalor.user_configuration.domain.interactor.UpdateConfigurationDataUseCase
+import com.cysalor.user_configuration.presentation.viewmodel.ConfigurationsViewModel
+import com.cysalor.user_management.core.domain.exception.PostAuthProcessException
+import com.cysalor.user_management.signin.social.domain.entity.SocialSignInParam
+import com.cysalor.user_management.signin.social.domain.interactor.FacebookSignInUseCase
+import com.cysalor.user_management.signin.social.presentation.viewmodel.SocialLoginViewModel
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
 
 const val USER = "u1"
 const val PROFILE = "p1"
@@ -92,3 +133,131 @@ fun submitRepository(db: CysalorPracticeDatabase, network: NANetworkRepository) 
 ).also { LocaleRepository.changePracticeLanguage(RuntimeEnvironment.getApplication(), "en") }
 
 fun Completable.failure(): Throwable? = materialize<Any>().blockingGet().error
+
+/**
+ * The screens' jobs as the app joins them, against the stand-in server: before each test a user signed in with Facebook
+ * chose profile "Grade 10" (Egypt). Screens are started with the intent the previous screen's navigator builds.
+ */
+abstract class PracticeScreenJobs {
+
+    protected val app = RuntimeEnvironment.getApplication() as CysalorPracticeApplication
+    protected val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    companion object {
+        private var users = 0
+
+        // before the app starts, as on a phone: the app reads the server's URLs (CYSALOR_*_URL) when it builds its clients
+        @JvmStatic @BeforeClass
+        fun startServer() { StubServer.start() }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = StubServer.stop()
+    }
+
+    @Before
+    fun signInAndChooseProfile() {
+        startManifestProviders()
+        freshProcessState()
+        // A2 sign-in of a new user: saves the user; with no profile yet the post-auth step asks for a configuration (A10)
+        val account = "ann${++users}"
+        val signIn = useCase<FacebookSignInUseCase>(SocialLoginViewModel::class.java)(
+            SocialSignInParam("Ann", "Lee", "$account@example.com", account)
+        ).materialize<Any>().blockingGet().error
+        assertTrue("$signIn", signIn is PostAuthProcessException)
+        useCase<UpdateConfigurationDataUseCase>(ConfigurationsViewModel::class.java)(
+            ConfigurationsProfileEntity("eg-national-10", "Egypt,National,Grade 10")
+        ).blockingAwait()
+    }
+
+    /** Static state the app keeps per process, reset for this test's app before the app's first use (none by default). */
+    protected open fun freshProcessState() {}
+
+    // ------------------------------------------------------------------ the app's own steps
+
+    protected fun openUnitsOfMathematics(): Activity {
+        CoursesFlowNavigator().openCoursesScreen(host, clearTask = true)
+        val courses = open(next(host))
+        awaitRows(courses).first().performClick()
+        return open(next(courses))
+    }
+
+    protected fun openSectionsOfAlgebra(): Activity {
+        val units = openUnitsOfMathematics()
+        awaitRows(units).first().performClick()
+        return open(next(units)).also { assertEquals(SectionsActivity::class.java, it.javaClass) }
+    }
+
+    /** A13 card payment of course 101, approved by the payment provider (the test's call on the stand-in). */
+    protected fun buyMathematics() {
+        useCase<GetPaymentUrlUseCase>(PaymentMethodsViewModel::class.java).invoke(
+            PaymentParam(hashMapOf("CourseIds" to listOf(101L)), null, PaymentMethodType.CARD)
+        ).blockingGet()
+        assertTrue(StubServer.approvePayment(StubServer.latestPaymentCode(userId())))
+    }
+
+    /** The signed-in user's id, as user_management saved the user (prefs key USER_DATA). */
+    protected fun userId() = Gson().fromJson(app.getSharedPreferences(CysalorPracticeKeys.SHARED_PREF_NAME, 0)
+        .getString("USER_DATA", null), UserEntity::class.java).userIdentifier
+
+    /** The use case of type [T] that Hilt wires into [viewModel] (created by Hilt's ViewModel factory). */
+    protected inline fun <reified T> useCase(viewModel: Class<out ViewModel>): T {
+        val singleton = (app as GeneratedComponentManager<*>).generatedComponent()
+        val retained = (singleton as HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint)
+            .retainedComponentBuilder().build()
+        val activity = (retained as ActivityComponentManager.ActivityComponentBuilderEntryPoint)
+            .activityComponentBuilder().activity(host).build()
+        val creator = Class.forName("dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint")
+        val builder = creator.getDeclaredMethod("getViewModelComponentBuilder").apply { isAccessible = true }
+            .invoke(activity) as ViewModelComponentBuilder
+        val vm = (builder.savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
+            as HiltViewModelFactory.ViewModelFactoriesEntryPoint).hiltViewModelMap[viewModel.name]!!.get()
+        val field = viewModel.declaredFields.first { T::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }
+        return field.get(vm) as T
+    }
+
+    // ------------------------------------------------------------------ driving the screens
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    protected fun await(millis: Long = 15_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(50)
+        }
+    }
+
+    /** The activity the given one started last, as its navigator built the intent. */
+    protected fun next(from: Activity): Intent {
+        var intent: Intent? = null
+        await { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    protected fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The rows the screen's list shows, once it shows some. */
+    protected fun awaitRows(activity: Activity): List<View> {
+        lateinit var list: RecyclerView
+        await {
+            list = activity.window.decorView.all().filterIsInstance<RecyclerView>().firstOrNull { it.childCount > 0 }
+                ?: return@await false
+            true
+        }
+        return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    protected fun View.all(): List<View> =
+        if (visibility != View.VISIBLE) emptyList()
+        else listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    protected fun View.texts() = all().filterIsInstance<TextView>().map { it.text.toString() }.filter(String::isNotBlank)
+
+    protected fun Activity.texts() = window.decorView.texts()
+}

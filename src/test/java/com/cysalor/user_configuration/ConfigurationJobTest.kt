@@ -172,6 +172,7 @@ class ConfigurationJobTest {
     fun tearDown() {
         server.shutdown()
         RxJavaPlugins.reset()
+        WorkManagerImpl.setDelegate(null)
         Dispatchers.resetMain()
     }
 
