@@ -3,12 +3,7 @@ package com.cysalor.practice
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import com.cysalor.practice.core.keys.CysalorPracticeKeys
 import com.cysalor.practice.modules.courses.courses.presentation.view.CoursesActivity
 import com.cysalor.stubserver.StubServer
@@ -22,10 +17,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the app as a phone would: the launcher activity named by the manifest, against the local stand-in server.
@@ -44,13 +37,10 @@ class AppStartTest {
         val next = launchAndFollowSplash()
         assertEquals(UserManagementActivity::class.java.name, next.component?.className)
 
-        val signIn = Robolectric.buildActivity(UserManagementActivity::class.java, next).setup().get()
+        val signIn = open(next) as UserManagementActivity
         idle()
         report(signIn)
-        val shown = signIn.supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments + it }
-            .filterIsInstance<MainSignInFragment>()
-            .single()
+        val shown = signIn.shownFragments().filterIsInstance<MainSignInFragment>().single()
         assertTrue(shown.isResumed)
     }
 
@@ -67,32 +57,17 @@ class AppStartTest {
     private fun launchAndFollowSplash(): Intent {
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
         assertNotNull("the manifest names no launcher", launcher)
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(launcher!!.component!!.className) as Class<out Activity>
-        val splash = Robolectric.buildActivity(type, launcher).setup().get()
+        val splash = open(launcher!!)
         report(splash)
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            shadowOf(splash).nextStartedActivity?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("the splash started no activity")
+        return next(splash)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun AppCompatActivity.shownFragments() =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
 
     private fun report(activity: Activity) {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        val fragments = (activity as? AppCompatActivity)?.supportFragmentManager?.fragments.orEmpty()
-            .flatMap { it.childFragmentManager.fragments + it }.map(Fragment::javaClass).map { it.simpleName }
-        println("On screen: ${activity.javaClass.simpleName} $fragments $texts")
+        val fragments = (activity as? AppCompatActivity)?.shownFragments().orEmpty().map { it.javaClass.simpleName }
+        println("On screen: ${activity.javaClass.simpleName} $fragments ${activity.texts()}")
     }
 
     companion object {

@@ -3,16 +3,9 @@ package com.cysalor.practice
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.cysalor.practice.core.application.CysalorPracticeApplication
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Provider
@@ -30,12 +23,8 @@ import org.robolectric.RuntimeEnvironment
 class HiltWiringTest {
 
     private val app = (RuntimeEnvironment.getApplication() as CysalorPracticeApplication).also { startManifestProviders() }
-    private val singleton = (app as GeneratedComponentManager<*>).generatedComponent()
-    private val retained = (singleton as HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint)
-        .retainedComponentBuilder().build()
     private val host = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
-    private val activityComponent = (retained as ActivityComponentManager.ActivityComponentBuilderEntryPoint)
-        .activityComponentBuilder().activity(host).build()
+    private val activityComponent = hiltActivityComponent(host)
 
     @Test
     fun everyEntryPointGetsItsFieldsInjected() {
@@ -63,13 +52,8 @@ class HiltWiringTest {
 
     @Test
     fun everyHiltViewModelIsCreatedByHiltsFactory() {
-        // HiltViewModelFactory.ActivityCreatorEntryPoint, which Hilt's factory reads, is package-private
-        val creator = Class.forName("dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint")
-        fun call(name: String) = creator.getDeclaredMethod(name).apply { isAccessible = true }.invoke(activityComponent)
-        val keys = call("getViewModelKeys") as Set<*>
-        val builder = call("getViewModelComponentBuilder") as ViewModelComponentBuilder
-        val viewModels = (builder.savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
-            as HiltViewModelFactory.ViewModelFactoriesEntryPoint).hiltViewModelMap
+        val keys = viewModelCreator(activityComponent, "getViewModelKeys") as Set<*>
+        val viewModels = hiltViewModels(activityComponent)
 
         val declared = File("target/classes").walk().map { it.name }
             .filter { it.endsWith("_HiltModules\$KeyModule.class") }.count()

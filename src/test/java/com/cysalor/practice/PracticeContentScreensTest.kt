@@ -87,11 +87,7 @@ class PracticeContentScreensTest : PracticeScreenJobs() {
 
     @Test
     fun examOfABoughtCourseOpensExamPracticeWhichDownloadsQuestionsAndEngineAndLoadsTheEnginePage() {
-        buyMathematics()
-        val sections = openSectionsOfAlgebra()
-        awaitRows(sections)
-        sections.findViewById<View>(R.id.layoutExams).performClick()
-        val exams = open(next(sections))
+        val exams = openExamsOfBoughtAlgebra()
         awaitRows(exams).first().performClick()
         val exam = open(next(exams))
         assertEquals(ExamPracticeActivity::class.java, exam.javaClass)

@@ -49,11 +49,7 @@ class PracticeScreensTest : PracticeScreenJobs() {
 
     @Test
     fun examsScreenListsTheUnitsExamsOnceTheCourseIsBought() {
-        buyMathematics()
-        val sections = openSectionsOfAlgebra()
-        awaitRows(sections)
-        sections.findViewById<View>(R.id.layoutExams).performClick()
-        val exams = open(next(sections))
+        val exams = openExamsOfBoughtAlgebra()
         assertEquals(ExamsActivity::class.java, exams.javaClass)
         assertEquals(listOf(listOf("Exam 1", "5 questions")), awaitRows(exams).map { it.texts() })
         // the exams' name comes with the intent the sections screen built from the unit's data

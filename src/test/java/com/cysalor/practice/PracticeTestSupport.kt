@@ -31,6 +31,8 @@ import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
+import dagger.hilt.android.components.ActivityComponent
+import javax.inject.Provider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import android.app.Activity
@@ -187,6 +189,15 @@ abstract class PracticeScreenJobs {
         return open(next(units)).also { assertEquals(SectionsActivity::class.java, it.javaClass) }
     }
 
+    /** The exams list of Algebra, opened from its sections screen once Mathematics is bought. */
+    protected fun openExamsOfBoughtAlgebra(): Activity {
+        buyMathematics()
+        val sections = openSectionsOfAlgebra()
+        awaitRows(sections)
+        sections.findViewById<View>(R.id.layoutExams).performClick()
+        return open(next(sections))
+    }
+
     /** A13 card payment of course 101, approved by the payment provider (the test's call on the stand-in). */
     protected fun buyMathematics() {
         useCase<GetPaymentUrlUseCase>(PaymentMethodsViewModel::class.java).invoke(
@@ -201,46 +212,12 @@ abstract class PracticeScreenJobs {
 
     /** The use case of type [T] that Hilt wires into [viewModel] (created by Hilt's ViewModel factory). */
     protected inline fun <reified T> useCase(viewModel: Class<out ViewModel>): T {
-        val singleton = (app as GeneratedComponentManager<*>).generatedComponent()
-        val retained = (singleton as HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint)
-            .retainedComponentBuilder().build()
-        val activity = (retained as ActivityComponentManager.ActivityComponentBuilderEntryPoint)
-            .activityComponentBuilder().activity(host).build()
-        val creator = Class.forName("dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint")
-        val builder = creator.getDeclaredMethod("getViewModelComponentBuilder").apply { isAccessible = true }
-            .invoke(activity) as ViewModelComponentBuilder
-        val vm = (builder.savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
-            as HiltViewModelFactory.ViewModelFactoriesEntryPoint).hiltViewModelMap[viewModel.name]!!.get()
+        val vm = hiltViewModels(hiltActivityComponent(host))[viewModel.name]!!.get()
         val field = viewModel.declaredFields.first { T::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }
         return field.get(vm) as T
     }
 
     // ------------------------------------------------------------------ driving the screens
-
-    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    protected fun await(millis: Long = 15_000, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(50)
-        }
-    }
-
-    /** The activity the given one started last, as its navigator built the intent. */
-    protected fun next(from: Activity): Intent {
-        var intent: Intent? = null
-        await { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
-
-    protected fun open(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     /** The rows the screen's list shows, once it shows some. */
     protected fun awaitRows(activity: Activity): List<View> {
@@ -252,12 +229,58 @@ abstract class PracticeScreenJobs {
         }
         return (0 until list.childCount).map(list::getChildAt)
     }
-
-    protected fun View.all(): List<View> =
-        if (visibility != View.VISIBLE) emptyList()
-        else listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-
-    protected fun View.texts() = all().filterIsInstance<TextView>().map { it.text.toString() }.filter(String::isNotBlank)
-
-    protected fun Activity.texts() = window.decorView.texts()
 }
+
+// ------------------------------------------------------------------ Hilt's components and screens, as the app drives them
+
+/** The ActivityComponent the app's generated Hilt component builds for [activity], as a Hilt_X activity gets it. */
+fun hiltActivityComponent(activity: Activity): ActivityComponent {
+    val singleton = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+    val retained = (singleton as HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint)
+        .retainedComponentBuilder().build()
+    return (retained as ActivityComponentManager.ActivityComponentBuilderEntryPoint).activityComponentBuilder().activity(activity).build()
+}
+
+/** Calls [method] of HiltViewModelFactory.ActivityCreatorEntryPoint, which Hilt's factory reads and which is package-private. */
+fun viewModelCreator(activityComponent: ActivityComponent, method: String): Any =
+    Class.forName("dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint")
+        .getDeclaredMethod(method).apply { isAccessible = true }.invoke(activityComponent)
+
+/** The @HiltViewModel providers Hilt's ViewModel factory creates view models from. */
+fun hiltViewModels(activityComponent: ActivityComponent): Map<String, Provider<ViewModel>> =
+    ((viewModelCreator(activityComponent, "getViewModelComponentBuilder") as ViewModelComponentBuilder)
+        .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
+        as HiltViewModelFactory.ViewModelFactoriesEntryPoint).hiltViewModelMap
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun await(millis: Long = 15_000, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + millis
+    while (true) {
+        idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        Thread.sleep(50)
+    }
+}
+
+/** The activity the given one started last, as its navigator built the intent. */
+fun next(from: Activity): Intent {
+    var intent: Intent? = null
+    await { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+    return intent!!
+}
+
+fun open(intent: Intent): Activity {
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<out Activity>
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+fun View.all(): List<View> =
+    if (visibility != View.VISIBLE) emptyList()
+    else listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+fun View.texts() = all().filterIsInstance<TextView>().map { it.text.toString() }.filter(String::isNotBlank)
+
+fun Activity.texts() = window.decorView.texts()
