@@ -3,7 +3,6 @@ package com.cysalor.practice
 import android.view.View
 import android.webkit.WebView
 import com.cysalor.downloadmanger.utils.RxDownloadMangerBus
-import com.cysalor.practice.core.cache.di.DatabaseModule
 import com.cysalor.practice.core.download.core.data.source.FileNameSource
 import com.cysalor.practice.core.extensions.webview.listeners.PostMessageListener
 import com.cysalor.practice.core.practice_limit.domain.interactor.ObserveUserPracticeLimitReachUseCase
@@ -35,11 +34,12 @@ class PracticeContentScreensTest : PracticeScreenJobs() {
 
     /**
      * As a fresh process has them: Robolectric keeps static state between tests but gives each test a new app with a new
-     * filesDir. DatabaseModule keeps the first database built (packages and engines marked downloaded), FileNameSource the
+     * filesDir. Besides the database (packages and engines marked downloaded), FileNameSource keeps the
      * filesDir it read first (a static final field), and the download bus (a static subject) still feeds earlier tests'
      * download repositories, which would unzip into and delete this test's files.
      */
     override fun freshProcessState() {
+        super.freshProcessState()
         val field = FileNameSource::class.java.getDeclaredField("BASE_PRACTICE_STORAGE")
         val unsafeType = Class.forName("sun.misc.Unsafe")
         val unsafe = unsafeType.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
@@ -50,7 +50,6 @@ class PracticeContentScreensTest : PracticeScreenJobs() {
         val bus = RxDownloadMangerBus::class.java.getDeclaredField("statusPercentagePublisher").apply { isAccessible = true }.get(null)
         val observers = PublishSubject::class.java.getDeclaredField("subscribers").apply { isAccessible = true }.get(bus)
         (observers as AtomicReference<Any>).set(PublishSubject::class.java.getDeclaredField("EMPTY").apply { isAccessible = true }.get(null))
-        DatabaseModule::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.cysalor.networkmanager.domain.entity.NAResultEntity
 import com.cysalor.networkmanager.domain.entity.UploadStates
 import com.cysalor.networkmanager.domain.repository.NANetworkRepository
 import com.cysalor.practice.core.cache.database.CysalorPracticeDatabase
+import com.cysalor.practice.core.cache.di.DatabaseModule
 import com.cysalor.practice.core.cache.source.ExamsLocalDS
 import com.cysalor.practice.core.cache.source.LessonsLocalDS
 import com.cysalor.practice.core.cache.source.PartsLocalDS
@@ -171,8 +172,14 @@ abstract class PracticeScreenJobs {
         ).blockingAwait()
     }
 
-    /** Static state the app keeps per process, reset for this test's app before the app's first use (none by default). */
-    protected open fun freshProcessState() {}
+    /**
+     * Static state the app keeps per process, reset for this test's app before the app's first use. The database that
+     * DatabaseModule keeps is one: earlier tests' screens still observe it, and their flashcards rows (keyed by the
+     * flashcards id alone) would replace this user's.
+     */
+    protected open fun freshProcessState() {
+        DatabaseModule::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
 
     // ------------------------------------------------------------------ the app's own steps
 
