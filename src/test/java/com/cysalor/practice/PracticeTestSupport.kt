@@ -227,10 +227,12 @@ abstract class PracticeScreenJobs {
     // ------------------------------------------------------------------ driving the screens
 
     /** The rows the screen's list shows, once it shows some. */
-    protected fun awaitRows(activity: Activity): List<View> {
+    protected fun awaitRows(activity: Activity) = awaitRows(activity.window.decorView)
+
+    protected fun awaitRows(root: View): List<View> {
         lateinit var list: RecyclerView
         await {
-            list = activity.window.decorView.all().filterIsInstance<RecyclerView>().firstOrNull { it.childCount > 0 }
+            list = root.all().filterIsInstance<RecyclerView>().firstOrNull { it.childCount > 0 }
                 ?: return@await false
             true
         }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 
@@ -33,6 +34,8 @@ abstract class HiltBaseDialogFragment<B : ViewBinding> : DialogFragment() {
         isCancelable = isFragmentCancelable()
         val dialog = Dialog(requireActivity())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // content first: the window's decor, made with it, would reset the size below to wrap-content
+        dialog.setContentView(FrameLayout(requireActivity()))
         dialog.window!!.setBackgroundDrawable(getDialogBackground())
         dialog.window!!.setLayout(getDialogWidth(), getDialogHeight())
         dialog.window!!.setGravity(getDialogGravity())

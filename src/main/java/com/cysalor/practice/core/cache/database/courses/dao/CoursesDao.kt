@@ -81,7 +81,8 @@ interface CoursesDao {
     @Query(value =
         "UPDATE courses " +
         "SET isAddToCart = 0 " +
-        "WHERE userId = :userId AND country = :country AND linkedShoppingCartId = :linkedShoppingCartIdentifier")
+        "WHERE userId = :userId AND country = :country " +
+        "AND (isAddToCart = 1 OR linkedShoppingCartId = :linkedShoppingCartIdentifier)")
     fun resetCart(
         userId: String,
         country: String,
