@@ -65,6 +65,7 @@ import com.cysalor.user_management.core.domain.exception.PostAuthProcessExceptio
 import com.cysalor.user_management.signin.social.domain.entity.SocialSignInParam
 import com.cysalor.user_management.signin.social.domain.interactor.FacebookSignInUseCase
 import com.cysalor.user_management.signin.social.presentation.viewmodel.SocialLoginViewModel
+import com.cysalor.user_settings.core.presentation.view.dialog.UserSettingsDialog
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
@@ -188,6 +189,20 @@ abstract class PracticeScreenJobs {
         val courses = open(next(host))
         awaitRows(courses).first().performClick()
         return open(next(courses))
+    }
+
+    /** The user settings, the dialog [courses]' profile icon opens over it, once it shows its options. */
+    protected fun openSettingsFromCourses(
+        courses: Activity = run { CoursesFlowNavigator().openCoursesScreen(host, clearTask = true); open(next(host)) }
+    ): UserSettingsDialog {
+        courses.findViewById<View>(R.id.img_profile).performClick()
+        lateinit var settings: UserSettingsDialog
+        await {
+            settings = (courses as AppCompatActivity).supportFragmentManager.fragments
+                .filterIsInstance<UserSettingsDialog>().firstOrNull() ?: return@await false
+            settings.view?.findViewById<View>(com.cysalor.user_settings.R.id.layout_language) != null
+        }
+        return settings
     }
 
     protected fun openSectionsOfAlgebra(): Activity {

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_CoursesActivity<B extends androidx.viewbinding.ViewBinding, I, S, M, VM extends com.cysalor.rx.base.presentation.StateViewModel<I, S, M>> extends com.cysalor.rx.base.presentation.view.CysalorActivity<B, I, S, M, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CoursesActivity<B extends androidx.viewbinding.ViewBinding, I, S, M, VM extends com.cysalor.rx.base.presentation.StateViewModel<I, S, M>> extends com.cysalor.practice.base.presentation.view.PracticeVMActivity<B, I, S, M, VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -5,13 +5,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import com.cysalor.rx.base.presentation.StateViewModel;
-import com.cysalor.rx.base.presentation.view.CysalorActivity;
+import com.cysalor.practice.base.presentation.view.PracticeVMActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ExamPracticeActivity<B extends ViewBinding, I, S, M, VM extends StateViewModel<I, S, M>> extends CysalorActivity<B, I, S, M, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ExamPracticeActivity<B extends ViewBinding, I, S, M, VM extends StateViewModel<I, S, M>> extends PracticeVMActivity<B, I, S, M, VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
