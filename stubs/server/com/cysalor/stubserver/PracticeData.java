@@ -164,10 +164,16 @@ final class PracticeData {
 
     JsonObject question(String id) { return root.getAsJsonObject("questions").getAsJsonObject(id); }
 
-    /** Comma-separated label path from the configuration root's children down to the profile ("Egypt,National,Grade 10"). */
+    /**
+     * The labels of the options chosen on the way to the profile ("Egypt,Grade 10"), as the app writes and reads them:
+     * every other level of the tree holds options, the levels between them are the lists they are chosen from (National).
+     */
     String profilePath(String profileId) {
         List<String> path = new ArrayList<>();
-        return find(configuration(), profileId, path) ? String.join(",", path) : null;
+        if (!find(configuration(), profileId, path)) return null;
+        List<String> chosen = new ArrayList<>();
+        for (int i = 0; i < path.size(); i += 2) chosen.add(path.get(i));
+        return String.join(",", chosen);
     }
 
     private static boolean find(JsonObject node, String profileId, List<String> path) {

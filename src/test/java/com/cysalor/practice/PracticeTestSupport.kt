@@ -169,7 +169,7 @@ abstract class PracticeScreenJobs {
         ).materialize<Any>().blockingGet().error
         assertTrue("$signIn", signIn is PostAuthProcessException)
         useCase<UpdateConfigurationDataUseCase>(ConfigurationsViewModel::class.java)(
-            ConfigurationsProfileEntity("eg-national-10", "Egypt,National,Grade 10")
+            ConfigurationsProfileEntity("eg-national-10", "Egypt,Grade 10")
         ).blockingAwait()
     }
 

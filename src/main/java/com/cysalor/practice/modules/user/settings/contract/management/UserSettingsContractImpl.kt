@@ -47,6 +47,9 @@ class UserSettingsContractImpl @Inject constructor(
     override fun isPasswordValid(password: String): Boolean =
         userManagementConfigurationsContract.isPasswordValid(password)
 
+    // The practice app opens the configuration from the settings (UserSettingsResultContractImpl.openConfiguration)
+    override fun isConfigurationSectionAvailable(): Boolean = true
+
     // Removes the local user and then its configuration profile
     private fun deleteLocalUser(): Completable =
         deleteUserUseCase(Unit)
