@@ -135,32 +135,20 @@ class PaymentScreensTest {
         return fragment to fragment.requireView().findViewById(R.id.paymentWebView)
     }
 
-    private fun WebView.open(url: String): Boolean {
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        return shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request).also { shadowOf(Looper.getMainLooper()).idle() }
-    }
-
     @Test
     fun withdrawPageClosesThePaymentOnThankYouAndFailureUrls() {
         val (_, web) = launchWithdraw(PaymentMethodType.WALLET)
         assertEquals("https://pay.example/paymobewallet/en/practice/W5", shadowOf(web).lastLoadedUrl)
 
-        assertFalse(web.open("https://pay.example/paymobewallet/en/practice/W5/step2"))
+        assertFalse(web.openLink("https://pay.example/paymobewallet/en/practice/W5/step2"))
         assertTrue(navigated.isEmpty() && results.isEmpty())
 
-        assertTrue(web.open("https://pay.example/Payment/Failure?errorType=1"))
-        assertTrue(web.open("https://pay.example/Payment/Failure"))
+        assertTrue(web.openLink("https://pay.example/Payment/Failure?errorType=1"))
+        assertTrue(web.openLink("https://pay.example/Payment/Failure"))
         assertEquals(listOf("failure:${R.string.message_payment_failure_wallet}", "failure:${R.string.message_payment_failed}"), results.toList())
         assertTrue(paid.isEmpty())
 
-        assertTrue(web.open("https://pay.example/Payment/ThankYou?id=1"))
+        assertTrue(web.openLink("https://pay.example/Payment/ThankYou?id=1"))
         for (i in 0 until 50) { if (results.size == 3) break; Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(listOf(hashMapOf<String, Any>("ShoppingCartIdentifier" to "cart9")), paid.toList())
         assertEquals("success", results.last())
@@ -199,4 +187,17 @@ class PaymentScreensTest {
         val form = FragmentPaymentFormBinding.inflate(inflater)
         assertEquals(android.text.InputType.TYPE_CLASS_PHONE, form.viewPhoneNumberInput.etPhoneNumber.inputType)
     }
+}
+
+/** The page's link to [url] as the WebView hands it to its client; whether the client took the load over. */
+fun WebView.openLink(url: String): Boolean {
+    val request = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+    return shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request).also { shadowOf(Looper.getMainLooper()).idle() }
 }

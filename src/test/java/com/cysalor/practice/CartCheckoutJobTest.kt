@@ -1,13 +1,11 @@
 package com.cysalor.practice
 
-import android.net.Uri
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import com.cysalor.npayment.core.presentation.view.dialog.PaymentResultDialog
+import com.cysalor.npayment.openLink
 import com.cysalor.practice.modules.cart.cart.presentation.view.CartDialog
 import com.cysalor.practice.modules.courses.core.navigation.CoursesFlowNavigator
 import com.cysalor.practice.modules.courses.courses.presentation.view.CoursesActivity
@@ -88,8 +86,7 @@ class CartCheckoutJobTest : PracticeScreenJobs() {
         courses.get().findViewById<View>(R.id.frame).performClick()
         lateinit var window: View
         await {
-            val dialog = courses.get().supportFragmentManager.findFragmentByTag(CartDialog::class.java.name) as DialogFragment?
-            window = dialog?.dialog?.window?.decorView ?: return@await false
+            window = dialogWindow(courses.get(), CartDialog::class.java) ?: return@await false
             window.findViewById<View>(R.id.tvContinue)?.isShown == true
         }
         return window
@@ -107,7 +104,7 @@ class CartCheckoutJobTest : PracticeScreenJobs() {
         assertEquals(StubServer.latestPaymentCode(userId()), code)
         if (approve) assertTrue(StubServer.approvePayment(code))
         val redirect = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
-        redirect.getHeaderField("Location").also { redirect.disconnect() }.let { shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request(it)) }
+        web.openLink(redirect.getHeaderField("Location").also { redirect.disconnect() })
         return code
     }
 
@@ -115,14 +112,13 @@ class CartCheckoutJobTest : PracticeScreenJobs() {
     private fun refreshCourses() = courses.newIntent(next(courses.get()))
 
     private fun resultDialog(): List<String> {
-        lateinit var dialog: DialogFragment
-        await { (courses.get().supportFragmentManager.findFragmentByTag(PaymentResultDialog::class.java.name) as DialogFragment?)?.also { dialog = it }?.dialog?.isShowing == true }
-        return dialog.requireDialog().window!!.decorView.texts()
+        lateinit var window: View
+        await { dialogWindow(courses.get(), PaymentResultDialog::class.java)?.also { window = it } != null }
+        return window.texts()
     }
 
     private fun closeResultDialog() {
-        (courses.get().supportFragmentManager.findFragmentByTag(PaymentResultDialog::class.java.name) as DialogFragment)
-            .requireDialog().window!!.decorView.findViewById<View>(Ids.id.tvClose).performClick()
+        dialogWindow(courses.get(), PaymentResultDialog::class.java)!!.findViewById<View>(Ids.id.tvClose).performClick()
         await { courses.get().supportFragmentManager.findFragmentByTag(PaymentResultDialog::class.java.name) == null }
     }
 
@@ -138,14 +134,5 @@ class CartCheckoutJobTest : PracticeScreenJobs() {
     private fun View.view(id: Int): View {
         await { findViewById<View>(id)?.isShown == true }
         return findViewById(id)
-    }
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = true
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 }

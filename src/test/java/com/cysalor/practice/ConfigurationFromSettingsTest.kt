@@ -2,7 +2,6 @@ package com.cysalor.practice
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cysalor.practice.modules.courses.core.navigation.CoursesFlowNavigator
 import com.cysalor.practice.modules.courses.courses.presentation.view.CoursesActivity
@@ -31,8 +30,7 @@ class ConfigurationFromSettingsTest : PracticeScreenJobs() {
 
         lateinit var dialog: View
         await {
-            val shown = courses.get().supportFragmentManager.findFragmentByTag(ConfigurationDialog::class.java.name) as DialogFragment?
-            dialog = shown?.dialog?.window?.decorView ?: return@await false
+            dialog = dialogWindow(courses.get(), ConfigurationDialog::class.java) ?: return@await false
             dialog.chosen() == listOf("Egypt", "Grade 10") && dialog.findViewById<View>(Ids.id.btn_start).width > 0
         }
         val save = dialog.findViewById<View>(Ids.id.btn_start)

@@ -43,6 +43,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
@@ -277,6 +278,10 @@ fun hiltViewModels(activityComponent: ActivityComponent): Map<String, Provider<V
         as HiltViewModelFactory.ViewModelFactoriesEntryPoint).hiltViewModelMap
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** The window of the dialog [type] that [activity] shows under the dialog's class name, while it is shown. */
+fun dialogWindow(activity: AppCompatActivity, type: Class<out DialogFragment>): View? =
+    (activity.supportFragmentManager.findFragmentByTag(type.name) as DialogFragment?)?.dialog?.takeIf { it.isShowing }?.window?.decorView
 
 fun await(millis: Long = 15_000, condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + millis
