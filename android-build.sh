@@ -252,6 +252,8 @@ split-sources)
   if [ -d stubs ]; then
     (cd stubs && find . -type f -name '*.java' -print0 | xargs -0 -r cp --parents -p -t "$B/src-java")
     (cd stubs && find . -type f -name '*.kt' -print0 | xargs -0 -r cp --parents -p -t "$B/src-app-kt")
+    # the stand-in server's own files (its course icons) go on the classpath beside its classes
+    mkdir -p "$B/classes" && (cd stubs/server && find . -type f -name '*.png' -print0 | xargs -0 -r cp --parents -p -t "$B/classes")
   fi
   echo "android-build: sources split: $(find "$T/src-java" -type f | wc -l) java, $(find "$T/src-java-kept" -type f | wc -l) hand-kept generated java (hidden from kapt), $(find "$T/src-nm" -type f | wc -l) nm kt, $(find "$T/src-app-kt" -type f | wc -l) app kt"
   ;;

@@ -1,4 +1,4 @@
-// Stand-in for the content file host: the configuration json, the question and flashcard engines and the unit/flashcard package zips, built from the catalogue.
+// Stand-in for the content file host: the configuration json, the course icons, the question and flashcard engines and the unit/flashcard package zips, built from the catalogue.
 package com.cysalor.stubserver;
 
 import com.google.gson.JsonElement;
@@ -6,10 +6,10 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -18,8 +18,6 @@ import java.util.zip.ZipOutputStream;
 /** Files are built once and kept (same bytes, same md5 on every call); layouts follow FileNameSource. */
 final class StubContent {
     private static final Map<String, byte[]> CACHE = new java.util.concurrent.ConcurrentHashMap<>();
-    private static final byte[] ICON = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
 
     private StubContent() {}
 
@@ -28,7 +26,7 @@ final class StubContent {
         if (path.equals("configurations.json")) return configurationJson(data);
         if (path.equals("engines/questions_engine.zip")) return questionsEngine();
         if (path.equals("engines/flashcards.zip")) return flashcardsEngine();
-        if (path.startsWith("icons/") && path.endsWith(".png")) return data.course(path.substring(6, path.length() - 4)) == null ? null : ICON;
+        if (path.startsWith("icons/") && path.endsWith(".png")) return data.course(path.substring(6, path.length() - 4)) == null ? null : icon(path);
         if (path.startsWith("questions/") && path.endsWith(".zip")) {
             JsonObject unit = data.unit(path.substring(10, path.length() - 4));
             return unit == null ? null : questionsPackage(data, unit);
@@ -110,6 +108,17 @@ final class StubContent {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A course's icon: the image file beside this class (icons/<courseId>.png, one solid circle in the course's colour). */
+    private static byte[] icon(String path) {
+        return CACHE.computeIfAbsent(path, k -> {
+            try (InputStream in = StubContent.class.getResourceAsStream(path)) {
+                return in == null ? null : in.readAllBytes();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     private static String question(PracticeData data, String id) {

@@ -1,6 +1,7 @@
 package com.cysalor.practice
 
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.cysalor.practice.modules.courses.core.navigation.CoursesFlowNavigator
 import com.cysalor.practice.modules.courses.units.presentation.view.UnitsActivity
@@ -26,6 +27,10 @@ class PracticeScreensTest : PracticeScreenJobs() {
         val rows = awaitRows(courses)
         assertEquals(listOf("Mathematics", "Physics"), rows.map { it.texts().first() })
         assertTrue(rows.first().texts().toString(), rows.first().texts().any { "150" in it })
+        // each row shows its course's icon, loaded from the icon's URL, as large as its view
+        rows.map { it.findViewById<ImageView>(R.id.ivIcon) }.forEach { icon ->
+            await { icon.width > 0 && (icon.drawable?.intrinsicWidth ?: 0) >= icon.width }
+        }
     }
 
     @Test
