@@ -33,5 +33,5 @@ inline fun <reified T> String.toObject(): T {
 }
 
 fun <T> String.toListOf(clazz: Class<T>): List<T> {
-    return Gson().fromJson(this, object : TypeToken<List<T>>() {}.type)
+    return Gson().fromJson(this, TypeToken.getParameterized(List::class.java, clazz).type)
 }
