@@ -21,8 +21,10 @@ fun FragmentManager.add(
     addToBackStack: Boolean = false,
     tag: String = ""
 ) = inTransaction {
-    if (frameId == null || add(frameId, fragment) == null)
+    if (frameId == null)
         add(fragment, tag)
+    else
+        add(frameId, fragment, tag)
 
 
     if (addToBackStack)
