@@ -43,6 +43,7 @@ fun String.setDiffColorRange(
 }
 
 fun Int.percentage(total: Int): Int {
+    if (total == 0) return 0
     val result = ((100f * this / total).roundToInt())
     return if (result > 100) 100 else result
 }
