@@ -26,7 +26,6 @@ fun Uri.getMimeType(activity: Activity): String {
     return activity.contentResolver
         .query(this, arrayOf(MediaStore.Images.Media.MIME_TYPE), null, null, null)
         ?.use { cursor ->
-            cursor.moveToFirst()
-            cursor.getString(0)
+            if (cursor.moveToFirst()) cursor.getString(0) else ""
         } ?: ""
 }
