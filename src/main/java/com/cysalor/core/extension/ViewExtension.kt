@@ -362,7 +362,7 @@ fun TextView.setFontFamily(@FontRes fontXml: Int, con: Context? = null) {
 fun View.setMarginBottom(value: Int) {
     val lp = this.layoutParams
     if (lp is ViewGroup.MarginLayoutParams) {
-        lp.setMargins(0, 0, 0, value)
+        lp.bottomMargin = value
         this.requestLayout()
     }
 }
