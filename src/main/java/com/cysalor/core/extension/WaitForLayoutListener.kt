@@ -17,7 +17,9 @@ class WaitForLayoutListener(
 
         if (vto.isAlive) {
             vto.removeOnGlobalLayoutListener(this)
-            yourAction.invoke()
+        } else {
+            view.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
+        yourAction.invoke()
     }
 }
