@@ -9,7 +9,7 @@ abstract class StateViewModel<UIModel, UIState>(
     val coroutineContextProvider: CoroutineContextProvider
 ) : CysalorViewModel(coroutineContextProvider) {
 
-    val uiModel = MutableStateFlow(mapStateToUIModel(initialState, initialState))
+    val uiModel by lazy { MutableStateFlow(mapStateToUIModel(initialState, initialState)) }
 
     protected var lastObservedState: UIState = initialState
         private set
