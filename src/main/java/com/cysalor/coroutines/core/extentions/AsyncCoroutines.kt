@@ -3,6 +3,7 @@ package com.cysalor.coroutines.core.extentions
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.cysalor.coroutines.core.dispatchers.CoroutineContextProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -55,6 +56,8 @@ fun <T> AndroidViewModel.makeIOCall(
                     ioCall()
                 }
                 onCalled(deferred.await())
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 t.printStackTrace()
                 onErrorAction(t)
@@ -85,6 +88,8 @@ fun <T> CoroutineScope.makeIOCall(
                     ioCall()
                 }
                 onCalled(deferred.await())
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 t.printStackTrace()
                 onErrorAction(t)
@@ -136,6 +141,8 @@ fun AndroidViewModel.makeIOCall(
                 async(context = ioDispatcher) {
                     ioCall()
                 }.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 t.printStackTrace()
                 onErrorAction(t)
@@ -187,6 +194,8 @@ fun CoroutineScope.makeIOCall(
                 async(context = ioDispatcher) {
                     ioCall()
                 }.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 t.printStackTrace()
                 onErrorAction(t)

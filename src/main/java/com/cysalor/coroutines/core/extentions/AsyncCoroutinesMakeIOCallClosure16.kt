@@ -1,5 +1,6 @@
 package com.cysalor.coroutines.core.extentions
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
@@ -13,6 +14,8 @@ class AsyncCoroutinesMakeIOCallClosure16(
         supervisorScope {
             try {
                 async(ioDispatcher) { ioCall() }.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (error: Throwable) {
                 error.printStackTrace()
                 onErrorAction(error)

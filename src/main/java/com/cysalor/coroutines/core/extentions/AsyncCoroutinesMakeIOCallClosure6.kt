@@ -1,5 +1,6 @@
 package com.cysalor.coroutines.core.extentions
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
@@ -19,6 +20,8 @@ class AsyncCoroutinesMakeIOCallClosure6<T>(
                     ioCall()
                 }
                 onCalled(atomicTaskIoJob.await())
+            } catch (e: CancellationException) {
+                throw e
             } catch (cause: Throwable) {
                 cause.printStackTrace()
                 onErrorAction(cause)
