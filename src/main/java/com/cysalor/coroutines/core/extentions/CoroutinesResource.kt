@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.fold
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.reduce
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.flow.toList
 
@@ -112,7 +112,7 @@ fun <T, E> Flow<T>.filterIn(
  * Returns the sum of all values produced by [selector] function applied to each element in the flow.
  */
 suspend inline fun <T> Flow<T>.sumBy(crossinline selector: (T) -> Int): Flow<Int> {
-    return this.map { selector(it) }.reduce { acc, i -> acc + i }.toFlow()
+    return this.map { selector(it) }.fold(0) { acc, i -> acc + i }.toFlow()
 }
 
 private fun <T, R> noMapper(): (T) -> R {
@@ -134,12 +134,11 @@ fun <T> Flow<Flow<T>>.flattenDelayError(): Flow<T> {
     // Flat repeated errors and throw the first Exception when the whole flow completes.
     val errors = CopyOnWriteArrayList<Exception>()
     return flow {
+        errors.clear()
         this@flattenDelayError.collect {
-            try {
-                this@flow.emitAll(it)
-            } catch (e: Exception) {
-                errors.add(e)
-            }
+            this@flow.emitAll(it.catch { e ->
+                if (e is Exception) errors.add(e) else throw e
+            })
         }
     }.onCompletion {
         if (errors.isNotEmpty()) {

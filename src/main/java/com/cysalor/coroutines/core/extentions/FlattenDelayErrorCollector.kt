@@ -3,6 +3,7 @@ package com.cysalor.coroutines.core.extentions
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 
 private class FlattenDelayErrorCollector<T>(
@@ -12,10 +13,8 @@ private class FlattenDelayErrorCollector<T>(
 
     // Failures of an inner flow are recorded instead of stopping the outer one.
     override suspend fun emit(value: Flow<T>) {
-        try {
-            collector.emitAll(value)
-        } catch (e: Exception) {
-            list.add(e)
-        }
+        collector.emitAll(value.catch { e ->
+            if (e is Exception) list.add(e) else throw e
+        })
     }
 }
