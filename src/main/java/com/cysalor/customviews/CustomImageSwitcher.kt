@@ -72,6 +72,7 @@ class CustomImageSwitcher @JvmOverloads constructor(
         binding.imvBackgroundOld.animate()
             .alpha(0f)
             .setDuration(1000)
+            .setStartDelay(startDelay)
             .start()
 
         binding.imvBackgroundNew.animate()
