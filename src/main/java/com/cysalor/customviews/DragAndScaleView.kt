@@ -196,7 +196,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     val parentBottomRelativeToRoot = parent.height + parent.y // bottom edge of the parent
                     var newHeightPos = layoutParams.height
                     // increment the height using the touch coordinates on y-axis
-                    if ((event.y < 0 && Math.abs((newHeightPos + event.y.toInt()))
+                    if ((event.y < 0 && ((newHeightPos + event.y.toInt()))
                                     >
                                     minimumHeight.dp) ||
                                     (event.y >= 0 && ((newHeightPos + event.y.toInt()) + y
