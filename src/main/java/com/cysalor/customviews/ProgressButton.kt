@@ -67,7 +67,7 @@ class ProgressButton : ConstraintLayout {
             R.styleable.ProgressButton
         )
 
-        val text = typedArray.getText(R.styleable.ProgressButton_text).toString()
+        val text = typedArray.getText(R.styleable.ProgressButton_text)?.toString().orEmpty()
         val margin = typedArray.getDimensionPixelSize(R.styleable.ProgressButton_btnMargin, 0)
 
         typedArray.recycle()

@@ -29,7 +29,7 @@ class UserSettingsItemView @JvmOverloads constructor(
 
     private fun init(attrs: AttributeSet?) {
         val attributeSet = context.obtainStyledAttributes(attrs, R.styleable.UserSettingsItemView)
-        val title = attributeSet.getString(R.styleable.UserSettingsItemView_item_title).toString()
+        val title = attributeSet.getString(R.styleable.UserSettingsItemView_item_title).orEmpty()
         val description =
             attributeSet.getString(R.styleable.UserSettingsItemView_item_description)
         val icon = attributeSet.getResourceId(R.styleable.UserSettingsItemView_item_icon, -1)
