@@ -73,7 +73,7 @@ open class StateView @JvmOverloads constructor(
             )
             else -> setUnexpectedError(
                 language,
-                context.getString(message), retryAction = retryAction,
+                language?.let { context.getResourcesByLocal(it).getString(message) } ?: context.getString(message), retryAction = retryAction,
                 backgroundColor = backgroundColor
             )
         }
@@ -145,7 +145,7 @@ open class StateView @JvmOverloads constructor(
                 null
             ).apply {
                 findViewById<TextView>(R.id.tvUnexpected)?.setText(message)
-                language?.let {
+                language?.takeIf { message == context.getString(R.string.msgUnexpextedError) }?.let {
                     findViewById<TextView>(R.id.tvUnexpected)?.setText(
                         context.getResourcesByLocal(it)
                             .getString(R.string.msgUnexpextedError)
