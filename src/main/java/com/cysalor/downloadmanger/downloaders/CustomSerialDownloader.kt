@@ -161,7 +161,7 @@ internal class CustomSerialDownloader(context: Context) : SerialDownloader(conte
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe { downloadEvent ->
-                synchronized(this@CustomSerialDownloader::class.java) {
+                synchronized(requestsQueue) {
                     for (request: DownloadRequest in requestsQueue) {
                         if (request.itemID == downloadEvent.itemId) {
                             Log.d(
@@ -182,7 +182,7 @@ internal class CustomSerialDownloader(context: Context) : SerialDownloader(conte
      *  used save the [requestsQueue] data using  [SharedPreferences] for recovery
      */
     private fun saveLastQueue() {
-        preferences.edit().putString(QUEUE_KEY, gson.toJson(requestsQueue))
+        preferences.edit().putString(QUEUE_KEY, synchronized(requestsQueue) { gson.toJson(requestsQueue) })
             .apply()
     }
 
