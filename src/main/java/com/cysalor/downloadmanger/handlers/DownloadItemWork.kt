@@ -88,7 +88,7 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
             override fun onError(e: Throwable) {
                 e.printStackTrace()
                 Timber.d("RxDownloader $TAG   :Download: Failed")
-                postEvent(Status.FAILED)
+                postAfterDownloadingStatus(false)
             }
         }
 
