@@ -22,6 +22,7 @@ internal interface DownloadAPI {
     ):
             Single<Response<ResponseBody>>
 
+    @Streaming
     @POST
     fun downloadFileWithPost(
         @Url url: String,

@@ -25,6 +25,7 @@ import retrofit2.http.Url
 
 @JvmSuppressWildcards
 interface NetworkManagerServices {
+    @Streaming
     @POST
     fun downloadFileWithPost(
         @Url url: String,
