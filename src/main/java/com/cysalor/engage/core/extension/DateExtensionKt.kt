@@ -18,6 +18,7 @@ fun Date.convertToUiDate(dateFormat: String = "yyyy/MM/dd , hh:mm a"): String {
 
 fun String.convertToDate(dateTimeFormat: String = "yyyy/MM/dd'T'HH:mm", timeZone: String? = null): Date? {
     val format = SimpleDateFormat(dateTimeFormat, Locale.ENGLISH)
+    timeZone?.let { format.timeZone = TimeZone.getTimeZone(it) }
     var date: Date? = null
     try {
         date = format.parse(this)
@@ -46,10 +47,12 @@ fun String.getTimeInMilliSeconds(timeFormat: String = "yyyy-MM-dd'T'HH:mm:ss"): 
 }
 
 fun getRemainingTime(currentTime: Long, expireDate: Long): String {
-    val timeFormat = "mm:ss"
     val convertedExpireDate = expireDate / 1000
-    return if (convertedExpireDate >= currentTime) SimpleDateFormat(
-        timeFormat,
-        Locale("en")
-    ).format(expireDate - (currentTime * 1000)) else "00:00"
+    val remainingMillis = expireDate - (currentTime * 1000)
+    return if (convertedExpireDate >= currentTime) String.format(
+        Locale("en"),
+        "%02d:%02d",
+        remainingMillis / 1000 / 60,
+        remainingMillis / 1000 % 60
+    ) else "00:00"
 }
