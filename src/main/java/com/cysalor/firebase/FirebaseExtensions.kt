@@ -63,7 +63,7 @@ fun <T> Task<T>.toCompletable(
 
 inline fun <reified T : Any> Query.toFlowable(supplier: () -> (T)): Flowable<T> {
     val processor = BehaviorProcessor.createDefault(supplier())
-    addSnapshotListener(object : EventListener<QuerySnapshot?> {
+    val registration = addSnapshotListener(object : EventListener<QuerySnapshot?> {
         override fun onEvent(
             snapshot: QuerySnapshot?,
             e: FirebaseFirestoreException?
@@ -86,13 +86,13 @@ inline fun <reified T : Any> Query.toFlowable(supplier: () -> (T)): Flowable<T> 
                 }
         }
     })
-    return processor.onBackpressureLatest()
+    return processor.onBackpressureLatest().doOnCancel { registration.remove() }
 }
 
 inline fun <reified T : Any> Query.toFlowableList(supplier: () -> (T)): Flowable<MutableList<T>> {
     val processor = PublishProcessor.create<MutableList<T>>()
     val documents = mutableListOf<T>()
-    addSnapshotListener(object : EventListener<QuerySnapshot?> {
+    val registration = addSnapshotListener(object : EventListener<QuerySnapshot?> {
         override fun onEvent(
             snapshot: QuerySnapshot?,
             e: FirebaseFirestoreException?
@@ -126,7 +126,7 @@ inline fun <reified T : Any> Query.toFlowableList(supplier: () -> (T)): Flowable
             processor.onNext(documents)
         }
     })
-    return processor.onBackpressureLatest()
+    return processor.onBackpressureLatest().doOnCancel { registration.remove() }
 }
 
 
@@ -144,7 +144,7 @@ fun DocumentReference.updateDocument(fieldsAndValues: Map<String, Any>?): Comple
 
 inline fun <reified T : Any> DocumentReference.toFlowable(supplier: () -> (T)): Flowable<T> {
     val processor = PublishProcessor.create<T>()
-    addSnapshotListener(object : EventListener<DocumentSnapshot?> {
+    val registration = addSnapshotListener(object : EventListener<DocumentSnapshot?> {
         override fun onEvent(
             snapshot: DocumentSnapshot?,
             e: FirebaseFirestoreException?
@@ -170,7 +170,7 @@ inline fun <reified T : Any> DocumentReference.toFlowable(supplier: () -> (T)): 
             }
         }
     })
-    return processor.onBackpressureLatest()
+    return processor.onBackpressureLatest().doOnCancel { registration.remove() }
 }
 
 fun DocumentReference.addTransaction(
@@ -181,7 +181,7 @@ fun DocumentReference.addTransaction(
 ) {
 
     firestore.runTransaction {
-        it.update(this, field, value, values)
+        it.update(this, field, value, *values.toTypedArray())
     }
 
 }
@@ -191,7 +191,7 @@ inline fun <reified T : Any> DocumentReference.toFlowable(
     threadExecutor: Executor
 ): Flowable<T> {
     val processor = PublishProcessor.create<T>()
-    addSnapshotListener(threadExecutor, object : EventListener<DocumentSnapshot?> {
+    val registration = addSnapshotListener(threadExecutor, object : EventListener<DocumentSnapshot?> {
         override fun onEvent(
             snapshot: DocumentSnapshot?,
             e: FirebaseFirestoreException?
@@ -209,5 +209,5 @@ inline fun <reified T : Any> DocumentReference.toFlowable(
             }
         }
     })
-    return processor.onBackpressureLatest()
+    return processor.onBackpressureLatest().doOnCancel { registration.remove() }
 }
