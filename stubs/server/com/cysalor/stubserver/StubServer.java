@@ -257,7 +257,7 @@ public final class StubServer {
         return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
     }
 
-    /** The app does not URL-encode query values (an e-mail's '+' stays '+'): only %XX escapes are decoded. */
+    /** Query and form pairs, URL-decoded ('+' is a space). */
     private static Map<String, String> query(String raw) {
         Map<String, String> m = new HashMap<>();
         if (raw == null || raw.isEmpty()) return m;
@@ -270,7 +270,7 @@ public final class StubServer {
     }
 
     private static String decode(String s) {
-        return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
     private static void json(HttpExchange ex, JsonObject body) throws IOException {

@@ -306,7 +306,7 @@ class UserManagementJobsTest {
 
         val request = requests.single()
         assertEquals("GET", request.method)
-        assertEquals("/um/ValidateConfirmationCode?email=mona@mail.com&sixDigitCode=123456", request.path)
+        assertEquals("/um/ValidateConfirmationCode?email=mona%40mail.com&sixDigitCode=123456", request.path)
         assertEquals(listOf(EmailVerificationEffects.NavigateToCreatePasswordScreen), effects)
 
         answer("ValidateConfirmationCode", 400, """{"code":"16"}""")
@@ -323,7 +323,7 @@ class UserManagementJobsTest {
         vm.updateIntent(ForgetPasswordIntents.UpdateEmail("mona@mail.com"), scope)
         vm.updateIntent(ForgetPasswordIntents.GetEmailVerificationCode, scope)
 
-        assertEquals("/um/SendEmailConfirmationCode?email=mona@mail.com", requests.single().path)
+        assertEquals("/um/SendEmailConfirmationCode?email=mona%40mail.com", requests.single().path)
         assertEquals(listOf(ForgetPasswordEffects.NavigateToEmailVerificationScreen("mona@mail.com", "2030-01-01T10:00:00")), effects)
 
         // code 15: no account has this email

@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import timber.log.Timber
 import java.io.File
 import java.lang.reflect.Type
+import java.net.URLEncoder
 import java.security.MessageDigest
 
 const val TAG  = "NLNetworkLibrary"
@@ -31,7 +32,7 @@ fun Long.getStartRangeHeader() = "bytes=$this-"
 fun Map<String,String>.urlParams(): String {
     var params = "?"
     this.entries.withIndex().forEach {
-        params = "$params${if(it.index != this.entries.size-1) "${it.value.key}=${it.value.value}&" else "${it.value.key}=${it.value.value}"}"
+        params = "$params${if(it.index != this.entries.size-1) "${URLEncoder.encode(it.value.key, "UTF-8")}=${URLEncoder.encode(it.value.value, "UTF-8")}&" else "${URLEncoder.encode(it.value.key, "UTF-8")}=${URLEncoder.encode(it.value.value, "UTF-8")}"}"
     }
     Timber.d("$TAG: params() returned: $params")
     return params
