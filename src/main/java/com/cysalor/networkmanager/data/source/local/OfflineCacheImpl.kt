@@ -87,5 +87,5 @@ internal class OfflineCacheImpl @Inject constructor(
     private fun <T> mapToNAResponse(response: String, type: Type?): T =
         if (type != null)
             gsonPretty.fromJson<T>(response, type)
-        else response as T
+        else (runCatching { gsonPretty.fromJson(response, String::class.java) }.getOrNull() ?: response) as T
 }
