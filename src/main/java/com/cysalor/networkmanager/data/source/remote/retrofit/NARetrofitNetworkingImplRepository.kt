@@ -148,12 +148,15 @@ class NARetrofitNetworkingImplRepository @Inject constructor(
         else if (networkBuilder.isPOST) executePost(networkBuilder)
         else if (networkBuilder.isPUT) executePUT(networkBuilder)
         else if (networkBuilder.isPOSTForm) executePostForm(networkBuilder)
+        else if (networkBuilder.isDelete) executeDelete(networkBuilder).let { NAResultEntity<T>(null as T) }
         else executePatch(networkBuilder).let { NAResultEntity<T>(null as T) }
 
     override fun executeWithNoResponse(networkBuilder: NANetworkBuilder) {
         if (networkBuilder.isGET) executeNoResponseGet(networkBuilder)
         else if (networkBuilder.isPOST) executeNoResponsePost(networkBuilder)
         else if (networkBuilder.isDelete) executeDelete(networkBuilder)
+        else if (networkBuilder.isPUT) executePUT<Any?>(networkBuilder)
+        else if (networkBuilder.isPOSTForm) executePostForm<Any?>(networkBuilder)
         else executePatch(networkBuilder)
     }
 
