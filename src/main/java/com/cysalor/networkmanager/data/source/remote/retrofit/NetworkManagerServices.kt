@@ -118,7 +118,7 @@ interface NetworkManagerServices {
     ): Call<String>
 
     @FormUrlEncoded
-    @POST
+    @PUT
     fun executePUTWithMap(
         @Tag tag: String,
         @Url url: String,
