@@ -14,13 +14,14 @@ internal class OkhttpAuthenticator @Inject constructor(
 ) :
     Authenticator {
 
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.priorResponse != null) return null
         val request = response.request.newBuilder()
         request.removeHeader(OAUTH_AUTH_HEADER_KEY)
 
         val urlKey = response.request.url.toString()
-        val auth = naAuthNetworkLocalDS.getNaAuthNetwork(urlKey)
-        auth?.let {
+        val auth = naAuthNetworkLocalDS.getNaAuthNetwork(urlKey) ?: return null
+        auth.let {
             request.addHeader(OAUTH_AUTH_HEADER_KEY, tokenRemoteDS.getToken(it))
         }
         return request.build()
