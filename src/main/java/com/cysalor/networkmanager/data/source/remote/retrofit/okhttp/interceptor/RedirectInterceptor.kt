@@ -15,12 +15,13 @@ class RedirectInterceptor @Inject constructor() : Interceptor {
 
         if (response.code == 307) {
             val builder = request.newBuilder()
-            val location = response.header("Location")!!
+            val location = response.header("Location")?.let { request.url.resolve(it) } ?: return response
             builder.url(location)
             val redirected = builder.build()
             if (!isSameOrigin(request.url, redirected.url)) {
                 builder.removeHeader(AUTHORIZATION_HEADER_KEY)
             }
+            response.close()
             response = chain.proceed(builder.build())
         }
 
