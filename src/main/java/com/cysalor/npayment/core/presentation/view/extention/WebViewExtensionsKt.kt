@@ -48,7 +48,7 @@ fun WebView.onWebViewPageChangeListener(
             request: WebResourceRequest,
             error: WebResourceError
         ) {
-            onReceivedError.invoke()
+            if (request.isForMainFrame) onReceivedError.invoke()
             super.onReceivedError(view, request, error)
         }
     }
