@@ -1,5 +1,6 @@
 package com.cysalor.practice
 
+import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -58,6 +59,11 @@ class CartCheckoutJobTest : PracticeScreenJobs() {
         openCoursesAndAddToCart(1)
         val cart = openCart()
         cart.findViewById<View>(R.id.tvContinue).performClick()
+        // the back key on the payment methods goes back one step: to the cart, still open
+        cart.view(Ids.id.layoutFawryCard)
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { cart.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        await { cart.findViewById<View>(Ids.id.layoutFawryCard) == null && dialogWindow(courses.get(), CartDialog::class.java) == cart }
+        cart.view(R.id.tvContinue).performClick()
         // Egypt's payment methods: Fawry, mobile wallet and card
         listOf(Ids.id.layoutWalletCard, Ids.id.layoutDcCard).forEach { cart.view(it) }
         cart.view(Ids.id.layoutFawryCard).performClick()

@@ -81,7 +81,7 @@ internal class PaymentFragment : Hilt_PaymentFragment<FragmentPaymentBinding>() 
             if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.action == KeyEvent.ACTION_UP)) {
                 onBackClicked()
             }
-            false
+            keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 
