@@ -1,6 +1,7 @@
 package com.cysalor.practice.core.cache.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import androidx.room.Room
 import com.cysalor.practice.core.cache.database.CysalorPracticeDatabase
 import dagger.Module
@@ -27,10 +28,14 @@ class DatabaseModule {
                 CysalorPracticeDatabase::class.java, "practice-db"
             )
                 .fallbackToDestructiveMigration()
-                    //adding the query callback, which prints each SQL query and its arguments.
-                .setQueryCallback({ sqlQuery, bindArgs ->
-                    println("SQL Query: $sqlQuery SQL Args: $bindArgs")
-                }, Executors.newSingleThreadExecutor())
+                    //adding the query callback in debuggable builds, which prints each SQL query and its arguments.
+                .apply {
+                    if ((applicationContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                        setQueryCallback({ sqlQuery, bindArgs ->
+                            println("SQL Query: $sqlQuery SQL Args: $bindArgs")
+                        }, Executors.newSingleThreadExecutor())
+                    }
+                }
                 .build()
             INSTANCE = instance
             instance
