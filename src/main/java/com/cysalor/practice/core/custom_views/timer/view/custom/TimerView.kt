@@ -1,6 +1,7 @@
 package com.cysalor.practice.core.custom_views.timer.view.custom
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -63,13 +64,13 @@ class TimerView @JvmOverloads constructor(
                 0L,
                 0L,
                 0L,
-                typedArray.getInteger(6, android.R.color.black),
-                typedArray.getInteger(7, android.R.color.black),
-                typedArray.getInteger(5, android.R.color.black),
+                typedArray.getInteger(6, Color.BLACK),
+                typedArray.getInteger(7, Color.BLACK),
+                typedArray.getInteger(5, Color.BLACK),
                 typedArray.getDrawable(4),
-                typedArray.getInteger(2, android.R.color.black),
-                typedArray.getInteger(3, android.R.color.black),
-                typedArray.getInteger(0, android.R.color.black),
+                typedArray.getInteger(2, Color.BLACK),
+                typedArray.getInteger(3, Color.BLACK),
+                typedArray.getInteger(0, Color.BLACK),
                 typedArray.getDrawable(1)
             )
         )
