@@ -42,7 +42,7 @@ class DownloadFlashcardsRepositoryImpl @Inject constructor(
             it.filePath.contains("flashcards_package")
         }.flatMap { it ->
             val flashcardsStatus = DownloadPackageStatus(it.itemId, flashcardsNameMd5Map.remove(it.itemId) ?: "", it.status)
-            handleFlashcardsStatus(it, flashcardsStatus).andThen(Flowable.just(flashcardsStatus))
+            handleFlashcardsStatus(it, flashcardsStatus).onErrorComplete().andThen(Flowable.just(flashcardsStatus))
         }.attachDomainError().subscribeOn(Schedulers.from(threadExecutor)).observeOn(Schedulers.from(threadExecutor))
             .subscribe({}, {})
 
