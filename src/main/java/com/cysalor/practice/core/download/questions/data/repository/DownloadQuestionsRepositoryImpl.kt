@@ -46,7 +46,7 @@ class DownloadQuestionsRepositoryImpl @Inject constructor(
                 examsNameMd5Map.remove(event.itemId).orEmpty(),
                 event.status
             ).let { downloadPackageStatus ->
-                handleExamsStatus(event, downloadPackageStatus).andThen(
+                handleExamsStatus(event, downloadPackageStatus).onErrorComplete().andThen(
                     Flowable.just(
                         downloadPackageStatus
                     )
