@@ -1,5 +1,6 @@
 package com.cysalor.practice.core.extensions.webview
 
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -26,7 +27,13 @@ fun WebView.debuggingEnabled() {
 }
 
 fun WebView.addOnClickListener(action: (View) -> Unit) {
-    setOnTouchListener { view, _ ->  action(view) ;false }
+    setOnTouchListener { view, event ->
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> touchTime = System.currentTimeMillis()
+            MotionEvent.ACTION_UP -> if (System.currentTimeMillis() - touchTime < MAX_TOUCH_DURATION) action(view)
+        }
+        false
+    }
 }
 
 fun WebView.addWebSetting(onPageFinished: ((url: String?) -> Unit)? = null) {
@@ -141,7 +148,7 @@ private fun buildStudentAnswers(answers: String?): String {
     return if (answers.isNullOrEmpty()) ", null" else ", {studentAnswers : $answers }"
 }
 
-private fun jsString(value: String?): String = Gson().toJson(value.toString())
+private fun jsString(value: String?): String = Gson().toJson(value)
 
 fun WebView.loadFlashcards(assetsBasePath: String, previousActivityState: String? = null): Boolean {
     evaluateJavascript("CysalorActivities.init(activityInput, {assetsBasePath: ${jsString(assetsBasePath)}}, ${jsString(previousActivityState)});", null)
