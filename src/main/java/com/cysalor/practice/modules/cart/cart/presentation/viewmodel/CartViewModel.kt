@@ -104,7 +104,8 @@ class CartViewModel @Inject constructor(
                 )
 
             }, {
-                // errors are ignored
+                // errors only clear the loading state
+                updateState(state.copy(loading = false))
             }).addTo(getCompositeDisposable())
     }
 
