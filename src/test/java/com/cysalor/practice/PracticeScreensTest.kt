@@ -3,10 +3,13 @@ package com.cysalor.practice
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.cysalor.practice.modules.courses.core.navigation.CoursesFlowNavigator
 import com.cysalor.practice.modules.courses.units.presentation.view.UnitsActivity
 import com.cysalor.practice.modules.questions_practice.exams.core.presentation.view.ExamsLockedDialog
 import com.cysalor.practice.modules.questions_practice.exams.list.presentation.view.ExamsActivity
+import com.cysalor.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +53,23 @@ class PracticeScreensTest : PracticeScreenJobs() {
 
         sections.findViewById<View>(R.id.layoutExams).performClick()
         await { (sections as AppCompatActivity).supportFragmentManager.fragments.any { it is ExamsLockedDialog } }
+    }
+
+    @Test
+    fun sectionsOfAUnitWithOnlyLessonsTellWhyARefreshFailed() {
+        val units = openUnitsOfMathematics()
+        awaitRows(units)[1].performClick()
+        val sections = open(next(units))
+        awaitRows(sections)
+        StubServer.stop()
+        try {
+            // pulled down, the list calls its refresh listener once its spinner settles (a view animation Robolectric does not run)
+            val list = sections.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as OnRefreshListener).onRefresh()
+            await { sections.texts().contains("No internet connection. Please check your connection and try again.") }
+        } finally {
+            StubServer.start()
+        }
     }
 
     @Test

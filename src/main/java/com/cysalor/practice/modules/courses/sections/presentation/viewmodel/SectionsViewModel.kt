@@ -207,7 +207,7 @@ class SectionsViewModel @Inject constructor(
             )
         )
         val isDataAvailable = state.data.run {
-            lessonsData != null && examsData != null && flashcard != null
+            lessonsData != null || examsData != null || flashcard != null
         }
         if (isDataAvailable && error !is EmptyResultException) {
             val errorMessage = error.getDefaultErrorMessagesNoBreak()
