@@ -263,6 +263,7 @@ class FlashcardsActivity :
 
     private fun stopAudioFile() {
         if (mediaPlayer?.isPlaying == true) mediaPlayer?.stop()
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 
