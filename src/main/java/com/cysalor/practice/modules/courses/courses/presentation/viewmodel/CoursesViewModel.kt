@@ -54,7 +54,7 @@ class CoursesViewModel @Inject constructor(
     init {
         submitUserProgress()
         observeOnPaymentStatus.invoke(Unit).applyAsyncSchedulers(threadExecutor, postExecutor)
-            .subscribe({}, {})
+            .subscribe({}, {}).addTo(getCompositeDisposable())
     }
 
 

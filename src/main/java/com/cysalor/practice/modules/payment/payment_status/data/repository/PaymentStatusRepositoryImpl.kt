@@ -38,7 +38,7 @@ class PaymentStatusRepositoryImpl @Inject constructor(
                 .document(userEntity.userIdentifier)
             val processor = PublishProcessor.create<PurchasedCourses>()
             // Forward every snapshot of the user's document into the processor
-            reference.addSnapshotListener(
+            val registration = reference.addSnapshotListener(
                 threadExecutor,
                 EventListener<DocumentSnapshot> { snapshot: DocumentSnapshot?, e: FirebaseFirestoreException? ->
                     if (e != null) {
@@ -52,7 +52,7 @@ class PaymentStatusRepositoryImpl @Inject constructor(
                     }
                 }
             )
-            processor.onBackpressureLatest()
+            processor.onBackpressureLatest().doOnCancel { registration.remove() }
 
         }.flatMapCompletable {
             (it.purchased_courses as ArrayList<Long>).let { purchasedCourses ->
