@@ -57,7 +57,7 @@ class CopyQuestionRepositoryImpl @Inject constructor(
             try {
                 fileInputStream = FileInputStream(myFile)
                 fileInputStream.bufferedReader(charset("utf8")).forEachLine {
-                    fileContent += it
+                    fileContent += it + "\n"
                 }
             } catch (e: Exception) {
                 Timber.d("readFileAsString", e.toString())
