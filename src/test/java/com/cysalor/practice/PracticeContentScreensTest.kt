@@ -94,6 +94,11 @@ class PracticeContentScreensTest : PracticeScreenJobs() {
         val page = loadedPage(exam.findViewById(R.id.webContent))
         assertEquals("file://$content/engines/questions_engine/questions_engine/questions_engine/index.html", page)
         assertTrue(File(content, "questions/1011/Question/q1/question.json").isFile)
+
+        // the engine marks the exam (JS bridge "examMarked"): the result shows the score as a whole percentage
+        (shadowOf(exam.findViewById<WebView>(R.id.webContent)).getJavascriptInterface("examMarked") as PostMessageListener)
+            .postMessage("""{"absoluteScore":7,"percentageScore":87.5,"isPassed":true,"numSolvedQuestions":7}""")
+        await { exam.texts().contains("87%") }
     }
 
     /** Free questions/slices solved today, as the practice-limit table holds them. */

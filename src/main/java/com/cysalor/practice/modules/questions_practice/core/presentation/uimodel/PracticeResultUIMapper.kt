@@ -1,6 +1,5 @@
 package com.cysalor.practice.modules.questions_practice.core.presentation.uimodel
 
-import com.cysalor.core.extension.removeLast
 import com.cysalor.core.extension.withLocale
 import com.cysalor.practice.R
 import com.cysalor.practice.core.application.CysalorPracticeApplication
@@ -22,9 +21,6 @@ fun getPracticeResultUIModel(
     else CysalorPracticeApplication.instance.getString(R.string.label_view_my_answers)
     // Turns a score such as 75.0 into the localized whole number followed by the percent sign
     val percentage = score
-        .toString()
-        .trimEnd('0')
-        .removeLast()
         .toInt()
         .withLocale(language = LocaleRepository.getCurrentLanguage()) +
             CysalorPracticeApplication.instance
