@@ -67,9 +67,10 @@ class GetExamDetailsReducer @Inject constructor(
     }
 
     override fun onLoadQuestionFailure(throwable: Throwable) {
-        dispatchSilently(
+        dispatch(
             state().copy(
                 data = state().data.copy(
+                    isDownloading = false,
                     shouldReloadQuestion = false
                 )
             )
