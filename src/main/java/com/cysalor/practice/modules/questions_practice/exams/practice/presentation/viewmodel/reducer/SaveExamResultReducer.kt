@@ -34,7 +34,7 @@ class SaveExamResultReducer @Inject constructor(
                 .andThen(saveAllPartResults(examId = param.examId))
                 .subscribe(
                     { callback?.invoke(Result.success("")) },
-                    {}
+                    { callback?.invoke(Result.failure<Any>(it)) }
                 )
         } else if (state().data.examUIState?.currentPart!! ==
             state().data.examUIState?.partCount!!
@@ -43,13 +43,13 @@ class SaveExamResultReducer @Inject constructor(
                 .andThen(savePartResults(partId = param.currentPartId))
                 .subscribe(
                     { callback?.invoke(Result.success("")) },
-                    {}
+                    { callback?.invoke(Result.failure<Any>(it)) }
                 )
         } else {
             this.savePartResults(partId = param.currentPartId)
                 .subscribe(
                     { callback?.invoke(Result.success("")) },
-                    {}
+                    { callback?.invoke(Result.failure<Any>(it)) }
                 )
         }
 
