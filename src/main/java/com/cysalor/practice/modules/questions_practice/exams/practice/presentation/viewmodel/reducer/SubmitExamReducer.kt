@@ -37,7 +37,7 @@ class SubmitExamReducer @Inject constructor(
                             callback?.invoke(Result.success(it))
                         },
                         {
-
+                            callback?.invoke(Result.failure<Any>(it))
                         }
                 )
     }
@@ -49,7 +49,7 @@ class SubmitExamReducer @Inject constructor(
                             callback?.invoke(Result.success(""))
                         },
                         {
-
+                            callback?.invoke(Result.failure<Any>(it))
                         }
                 )
     }
