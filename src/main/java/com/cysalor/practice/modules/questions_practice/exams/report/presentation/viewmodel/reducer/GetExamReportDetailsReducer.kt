@@ -62,9 +62,9 @@ class GetExamReportDetailsReducer @Inject constructor(
     }
 
     override fun onLoadQuestionFailure(throwable: Throwable) {
-        dispatchSilently(
+        dispatch(
             state().copy(
-                data = state().data.copy(shouldReloadQuestion = false)
+                data = state().data.copy(isDownloading = false, shouldReloadQuestion = false)
             )
         )
     }
