@@ -83,7 +83,7 @@ class LoadQuestionReducer @Inject constructor(
                     )
                 )
             }, {
-
+                dispatch(newState = state().copy(loading = false))
             })
     }
 }
