@@ -54,21 +54,21 @@ fun <T> Single<T>.flatMapCompletableIf(predicate: (T) -> Boolean, ifMapper: (T) 
 fun <T> Completable.flatMapSingleIf(condition: Boolean, block: () -> Single<T>) {
     toSingleDefault(Unit).flatMap { if (condition) block() else Single.just(it) }
 }
-// Builds the chain without returning or subscribing to it.
-fun <T> Completable.flatMapSingleIf(condition: Boolean, mapper: () -> Single<T>, elseMapper: () -> Single<T>) {
-    toSingleDefault(Unit).flatMap { if (condition) mapper() else elseMapper() }
+// Builds the chain and returns it without subscribing to it.
+fun <T> Completable.flatMapSingleIf(condition: Boolean, mapper: () -> Single<T>, elseMapper: () -> Single<T>): Single<T> {
+    return toSingleDefault(Unit).flatMap { if (condition) mapper() else elseMapper() }
 }
 fun <T> Completable.flatMapSingle(block: () -> Single<T>): Single<T> =
         toSingleDefault(Unit).flatMap { block() }
 fun <T> Completable.flatMapPublisher(block: () -> Flowable<T>): Flowable<T> =
         toSingleDefault(Unit).flatMapPublisher { block() }
-// Builds the chain without returning or subscribing to it.
-fun <T> Completable.flatMapPublisherIf(condition: Boolean, block: () -> Flowable<T>) {
-    toSingleDefault(Unit).flatMapPublisher { if (condition) block() else Flowable.empty() }
+// Builds the chain and returns it without subscribing to it.
+fun <T> Completable.flatMapPublisherIf(condition: Boolean, block: () -> Flowable<T>): Flowable<T> {
+    return toSingleDefault(Unit).flatMapPublisher { if (condition) block() else Flowable.empty() }
 }
-// Builds the chain without returning or subscribing to it.
-fun <T> Completable.flatMapPublisherIf(condition: Boolean, mapper: () -> Flowable<T>, elseMapper: () -> Flowable<T>) {
-    toSingleDefault(Unit).flatMapPublisher { if (condition) mapper() else elseMapper() }
+// Builds the chain and returns it without subscribing to it.
+fun <T> Completable.flatMapPublisherIf(condition: Boolean, mapper: () -> Flowable<T>, elseMapper: () -> Flowable<T>): Flowable<T> {
+    return toSingleDefault(Unit).flatMapPublisher { if (condition) mapper() else elseMapper() }
 }
 fun <T, R> Observable<T>.mapIndexed(mapper: (index: Int, T) -> R): Observable<R> =
         zipWith(
