@@ -22,7 +22,7 @@ class DownloadsRemoteDS @Inject constructor(
         return DownloadRequest(
             url = downloadUrl,
             itemPath = file.path,
-            requestHeaders =  if (token != null) listOf(HeaderPair("Authorization:", token)) else null,
+            requestHeaders =  if (token != null) listOf(HeaderPair("Authorization", token)) else null,
             itemID = id,
         )
     }
