@@ -48,6 +48,7 @@ class BaseUserManagementRemoteDS @Inject constructor(
             naAuthNetwork = userManagementEndPointContract.naAuthNetwork,
             params = params,
             apiVersion = userManagementEndPointContract.userManagementApiVersion,
+            headers = userManagementEndPointContract.extraHeader.toMutableMap()
         )
     }
 
