@@ -54,7 +54,7 @@ internal class UserManagementRepositoryImpl @Inject constructor(
             val executor = threadExecutor as Executor
             // Snapshot updates are pushed into the processor and exposed as a Flowable
             val processor = PublishProcessor.create<UserStatusData>()
-            docRef.addSnapshotListener(
+            val registration = docRef.addSnapshotListener(
                 executor,
                 EventListener<DocumentSnapshot> { snapshot, e ->
                     when {
@@ -75,6 +75,7 @@ internal class UserManagementRepositoryImpl @Inject constructor(
             processor
                 .onBackpressureLatest()
                 .map { user -> user.mapToUserStatus() }
+                .doFinally { registration.remove() }
         }
     }
 
