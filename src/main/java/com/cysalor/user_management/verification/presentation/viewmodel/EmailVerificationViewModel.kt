@@ -184,7 +184,7 @@ class EmailVerificationViewModel @Inject constructor(
      * [onVerificationFailed] is to handle on Failed codes.
      */
     private fun onVerificationFailed(it: Throwable) {
-        updateState(state.copy(loading = false, error = it, data = state.data.copy(isResendCodeLoading = true)))
+        updateState(state.copy(loading = false, error = it, data = state.data.copy(isResendCodeLoading = false)))
     }
 
 }
