@@ -1,6 +1,9 @@
 package com.cysalor.user_settings.modules.market_consent.presentation.navigation
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import com.cysalor.core.base.presentation.view.NavigationCoordinator
 import com.cysalor.rx.core.extension.applyAsyncSchedulers
@@ -23,7 +26,7 @@ class MarketConsentNavigationCoordinator @Inject constructor(
 
     override fun onStart(context: Context?, param: Any?) {
         if (context == null) return
-        showMarketConsentUseCase(Unit)
+        val disposable = showMarketConsentUseCase(Unit)
             .applyAsyncSchedulers(executor, postExecutionThread)
             .subscribe(
                 {
@@ -33,6 +36,11 @@ class MarketConsentNavigationCoordinator @Inject constructor(
                 },
                 {}
             )
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
+            }
+        })
     }
 
     override fun onEvent(event: MarketConsentNavigationEvents) {

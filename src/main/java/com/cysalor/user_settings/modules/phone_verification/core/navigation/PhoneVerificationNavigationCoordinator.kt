@@ -2,6 +2,9 @@ package com.cysalor.user_settings.modules.phone_verification.core.navigation
 
 import android.content.Context
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 
 import com.cysalor.core.base.presentation.view.NavigationCoordinator
@@ -34,7 +37,7 @@ class PhoneVerificationNavigationCoordinator @Inject constructor(
 
     override fun onStart(context: Context?, param: Any?) {
         context?.let {
-            checkStatusUseCase(Unit)
+            val disposable = checkStatusUseCase(Unit)
                 .applyAsyncSchedulers(executor, postExecutionThread)
                 .subscribe({
                     when (it.userStatus) {
@@ -50,6 +53,11 @@ class PhoneVerificationNavigationCoordinator @Inject constructor(
                 }, {
                     // status check failures are ignored
                 })
+            (context as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
+                }
+            })
         }
     }
     // </editor-fold>
