@@ -1,4 +1,4 @@
-// Stand-in for the backend's secrets: the settings the app's native key library (issue 10) reads too — system property first, then environment variable, then the default.
+// Stand-in for the backend's secrets: the settings the app's native key library reads too — system property first, then environment variable, then the default.
 package com.cysalor.stubserver;
 
 import java.nio.charset.StandardCharsets;

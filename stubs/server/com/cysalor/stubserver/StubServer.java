@@ -88,7 +88,7 @@ public final class StubServer {
         return running;
     }
 
-    /** The settings the app's native key library (issue 10) reads, pointing at this server. */
+    /** The settings the app's native key library reads, pointing at this server. */
     private Map<String, String> urls() {
         Map<String, String> m = new java.util.LinkedHashMap<>();
         m.put("CYSALOR_BASE_URL", root + "api/");
