@@ -8,7 +8,6 @@ import com.cysalor.practice.modules.questions_practice.exams.practice.presentati
 import com.cysalor.rx.base.presentation.uimodel.UIState
 import com.cysalor.rx.base.presentation.viewmodel.StateReducer
 import com.cysalor.rx.core.extension.applyAsyncSchedulers
-import com.cysalor.rx.data.executors.PostExecutionThread
 import com.cysalor.rx.data.executors.ThreadExecutor
 import com.cysalor.rx.presentation.executors.UIThread
 
@@ -55,13 +54,13 @@ class SaveExamResultReducer @Inject constructor(
 
     private fun saveExamResults(param: SaveExamResultsParam): Completable =
         saveExamResultsUseCase.invoke(params = param)
-            .applyAsyncSchedulers(threadExecutor, postExecutor as PostExecutionThread)
+            .applyAsyncSchedulers(threadExecutor, postExecutor)
 
     private fun savePartResults(partId: Int): Completable =
         savePartResultUseCase.invoke(partId)
-            .applyAsyncSchedulers(threadExecutor, postExecutor as PostExecutionThread)
+            .applyAsyncSchedulers(threadExecutor, postExecutor)
 
     private fun saveAllPartResults(examId: Int): Completable =
         saveAllPartResultUseCase.invoke(examId)
-            .applyAsyncSchedulers(threadExecutor, postExecutor as PostExecutionThread)
+            .applyAsyncSchedulers(threadExecutor, postExecutor)
 }
