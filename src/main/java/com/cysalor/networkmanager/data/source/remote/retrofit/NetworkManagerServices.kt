@@ -25,6 +25,7 @@ import retrofit2.http.Url
 
 @JvmSuppressWildcards
 interface NetworkManagerServices {
+    @Streaming
     @POST
     fun downloadFileWithPost(
         @Url url: String,
@@ -117,7 +118,7 @@ interface NetworkManagerServices {
     ): Call<String>
 
     @FormUrlEncoded
-    @POST
+    @PUT
     fun executePUTWithMap(
         @Tag tag: String,
         @Url url: String,
