@@ -32,7 +32,8 @@ fun Long.getStartRangeHeader() = "bytes=$this-"
 fun Map<String,String>.urlParams(): String {
     var params = "?"
     this.entries.withIndex().forEach {
-        params = "$params${if(it.index != this.entries.size-1) "${URLEncoder.encode(it.value.key, "UTF-8")}=${URLEncoder.encode(it.value.value, "UTF-8")}&" else "${URLEncoder.encode(it.value.key, "UTF-8")}=${URLEncoder.encode(it.value.value, "UTF-8")}"}"
+        val pair = "${URLEncoder.encode(it.value.key, "UTF-8")}=${URLEncoder.encode(it.value.value, "UTF-8")}"
+        params = "$params${if(it.index != this.entries.size-1) "$pair&" else pair}"
     }
     Timber.d("$TAG: params() returned: $params")
     return params
