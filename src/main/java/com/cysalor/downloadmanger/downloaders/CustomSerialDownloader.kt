@@ -62,7 +62,6 @@ internal class CustomSerialDownloader(context: Context) : SerialDownloader(conte
     @Throws(IOException::class)
     override fun start(downloadRequest: DownloadRequest) {
         add(downloadRequest)
-        super.start(downloadRequest)
     }
 
     /**
