@@ -37,6 +37,7 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
         const val ITEM_KEY = "ITEM_KEY"
         const val RETRY_ON_NETWORK_RECOVER_KEY = "RETRY_ON_NETWORK_RECOVER_KEY"
         const val RANGE_NOT_SATISFIED = 416
+        const val PARTIAL_CONTENT = 206
         protected val gson = Gson()
         private const val TAG = "DownloadWorker"
     }
@@ -188,6 +189,8 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
     private fun isSuccessfullyDownloaded(response: Response<ResponseBody>): Boolean {
         return (Log.d("RxDownloader", "$TAG:url response:$response")).let {
             if (response.isSuccessful) {
+                // a server that ignores the Range header sends the whole file, which replaces the partial one
+                if (response.code() != PARTIAL_CONTENT) downloadRequest.itemFile().delete()
                 downloader.writeResponseBodyToDiskOkIO(
                     downloadRequest.itemFile(),
                     response.body()!!,
