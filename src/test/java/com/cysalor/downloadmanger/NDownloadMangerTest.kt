@@ -47,6 +47,7 @@ class NDownloadMangerTest {
     private val requests = CopyOnWriteArrayList<RecordedRequest>()
     private val content = ByteArray(64 * 1024) { (it % 251).toByte() }
     private var status = 0
+    private var ignoreRange = false
     // WorkManager's own tasks wait here until runWork(), as they would on its background thread
     private val tasks = ArrayDeque<Runnable>()
 
@@ -61,12 +62,12 @@ class NDownloadMangerTest {
         WorkManagerImpl.setDelegate(
             WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true)
         )
-        // serves [content] from the requested Range start, or [status] when set
+        // serves [content] from the requested Range start (the whole of it when [ignoreRange]), or [status] when set
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += request
                 if (status != 0) return MockResponse().setResponseCode(status)
-                val from = request.getHeader("Range")!!.removePrefix("bytes=").removeSuffix("-").toInt()
+                val from = if (ignoreRange) 0 else request.getHeader("Range")!!.removePrefix("bytes=").removeSuffix("-").toInt()
                 return MockResponse().setResponseCode(if (from == 0) 200 else 206)
                     .setBody(Buffer().write(content, from, content.size - from))
             }
@@ -121,6 +122,18 @@ class NDownloadMangerTest {
         runWork()
         assertEquals(1, requests.size)
         manager.getObservableItem(file.path).test().assertValueAt(0) { it.status == Status.FINISHED }
+    }
+
+    @Test
+    fun aServerThatIgnoresTheRangeSendsTheWholeFileWhichReplacesThePartialOne() {
+        ignoreRange = true
+        val file = File(context.filesDir, "map").apply { writeBytes(content.copyOf(1000)) }
+
+        manager().start(request("map")).test().assertValue(file.path)
+        runWork()
+
+        assertEquals("bytes=1000-", requests.single().getHeader("Range"))
+        assertTrue(file.readBytes().contentEquals(content))
     }
 
     @Test
@@ -214,7 +227,9 @@ class NDownloadMangerTest {
         serial.stop(item.itemID)
 
         val custom = NDownloadManger(context, CustomSerialDownloader(context))
+        val events = RxDownloadMangerBus.observeDownloads().test()
         custom.start(request("held"))
+        assertEquals(1, events.values().count { it.status == Status.QUEUED }) // queued once, on its own queue only
         val error = assertThrows(IllegalStateException::class.java) { custom.stop(request("held").itemID) }
         assertEquals("can't stop queued item", error.message)
     }
