@@ -1,6 +1,7 @@
 package com.cysalor.practice
 
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The practice screens' jobs as the app joins them: each screen is started with the intent the previous screen's
@@ -79,5 +81,18 @@ class PracticeScreensTest : PracticeScreenJobs() {
         assertEquals(listOf(listOf("Exam 1", "5 questions")), awaitRows(exams).map { it.texts() })
         // the exams' name comes with the intent the sections screen built from the unit's data
         assertTrue(exams.texts().toString(), exams.texts().contains("Algebra - Algebra exams"))
+    }
+
+    @Test
+    fun editProfileFromTheSettingsAsksBeforeDiscardingChangedNames() {
+        val settings = openSettingsFromCourses().requireView()
+        settings.findViewById<View>(com.cysalor.core.R.id.layout_user_profile).performClick()
+        lateinit var firstName: EditText
+        await { firstName = settings.findViewById(com.cysalor.core.R.id.et_first_name) ?: return@await false; firstName.isShown }
+        firstName.setText("Sarah")
+
+        settings.findViewById<View>(com.cysalor.core.R.id.view_back_bar).findViewById<View>(com.cysalor.core.R.id.fl_back).performClick()
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.texts()?.contains("Discard your changes?") == true }
+        assertTrue(firstName.isShown)
     }
 }

@@ -68,7 +68,7 @@ class EditProfileFragment :
             userSettingsViewModel.effects
                 .filter { it == UserSettingsScreens.EDIT_PROFILE }
                 .collectLatest {
-                    navigator.onEvent(UserSettingsNavigatorEvents.BackPressed)
+                    updateIntent(EditProfileIntents.Back)
                 }
         }
 
