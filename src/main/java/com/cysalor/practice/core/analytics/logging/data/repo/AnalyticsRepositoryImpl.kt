@@ -3,6 +3,9 @@ package com.cysalor.practice.core.analytics.logging.data.repo
 import com.cysalor.practice.core.analytics.logging.base.IAnalytics
 import com.cysalor.practice.core.analytics.logging.base.IAnalyticsRepo
 import com.cysalor.practice.core.analytics.logging.base.IEvent
+import com.cysalor.practice.core.analytics.logging.data.events.IEventApp
+import com.cysalor.practice.core.analytics.logging.data.events.IEventAppsFlyer
+import com.cysalor.practice.core.analytics.logging.data.events.IEventFirebase
 import javax.inject.Inject
 
 class AnalyticsRepositoryImpl @Inject constructor(
@@ -20,15 +23,22 @@ class AnalyticsRepositoryImpl @Inject constructor(
     }
 
     override fun logEvent(iEvent: IEvent) {
-        addExtraParams(iEvent)
-        analytics.forEach { it.logEvent(iEvent) }
+        val event = addExtraParams(iEvent)
+        analytics.forEach { it.logEvent(event) }
     }
 
-    private fun addExtraParams(iEvent: IEvent) {
-        iEvent.getParams().apply {
+    // the event with its params and the base params, keeping the kind the analytics sources check
+    private fun addExtraParams(iEvent: IEvent): IEvent {
+        val params = iEvent.getParams().apply {
             baseParams.forEach {
                 put(it.key, it.value)
             }
+        }
+        return when (iEvent) {
+            is IEventApp -> object : IEventApp by iEvent { override fun getParams() = params }
+            is IEventFirebase -> object : IEventFirebase by iEvent { override fun getParams() = params }
+            is IEventAppsFlyer -> object : IEventAppsFlyer by iEvent { override fun getParams() = params }
+            else -> iEvent
         }
     }
 
