@@ -29,7 +29,7 @@ fun EngineStatus.toEntity(): DownloadStatus {
 
 fun String.toEntity(): EngineType {
     return when (this) {
-        "FLASHCARDS" -> EngineType.FLASHCARDS
+        EngineType.FLASHCARDS.type -> EngineType.FLASHCARDS
         else -> EngineType.QUESTIONS_ENGINE
     }
 }
