@@ -50,9 +50,9 @@ fun <T, R> Single<T>.flatMapPublisherIf(predicate: (T) -> Boolean, ifMapper: (T)
         flatMapPublisher { data -> if (predicate.invoke(data)) ifMapper(data) else elseMapper(data) }
 fun <T> Single<T>.flatMapCompletableIf(predicate: (T) -> Boolean, ifMapper: (T) -> Completable, elseMapper: (T) -> Completable): Completable =
         flatMapCompletable { data -> if (predicate(data)) ifMapper(data) else elseMapper(data) }
-// Builds the chain without returning or subscribing to it.
-fun <T> Completable.flatMapSingleIf(condition: Boolean, block: () -> Single<T>) {
-    toSingleDefault(Unit).flatMap { if (condition) block() else Single.just(it) }
+// Builds the chain and returns it without subscribing to it.
+fun <T> Completable.flatMapSingleIf(condition: Boolean, block: () -> Single<T>): Single<Any?> {
+    return toSingleDefault(Unit).flatMap { if (condition) block() else Single.just(it) }
 }
 // Builds the chain and returns it without subscribing to it.
 fun <T> Completable.flatMapSingleIf(condition: Boolean, mapper: () -> Single<T>, elseMapper: () -> Single<T>): Single<T> {
