@@ -69,10 +69,10 @@ class CysalorSpinnerAdapter() :
                     it.selectedItem != null
                 }?.let {
                     it.isSelected = false
-                    it.selectedItem = null
                     if (it.selectedItem != null) {
                         removeAllSups(it)
                     }
+                    it.selectedItem = null
                 }
             }
         }
