@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.view.setPadding
+import androidx.core.view.updatePaddingRelative
 
 class DragAndScaleView
 @JvmOverloads
@@ -30,78 +31,93 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     var toolBarVisibility = 0
         set(value) {
             field = value
+            toolBar.visibility = value
             invalidate() // this is important to force a redraw when the value changes
         }
     var iconDragResId = 0
         set(value) {
             field = value
+            dragIV.setImageResource(value)
             invalidate() // this is important to force a redraw when the value changes
         }
     var iconScaleResId = 0
         set(value) {
             field = value
+            scaleIB.setImageResource(value)
             invalidate() // this is important to force a redraw when the value changes
         }
     var iconCloseResId = 0
         set(value) {
             field = value
+            closeIV.setImageResource(value)
             invalidate() // this is important to force a redraw when the value changes
         }
     var dragIconVisibility = 0
         set(value) {
             field = value
+            dragIV.visibility = value
             invalidate() // this is important to force a redraw when the value changes
         }
     var closeIconVisibility = 0
         set(value) {
             field = value
+            closeIV.visibility = value
             invalidate() // this is important to force a redraw when the value changes
         }
     var scaleIconVisibility = 0
         set(value) {
             field = value
+            scaleIB.visibility = value
             invalidate() // this is important to force a redraw when the value changes
         }
 
     var scaleIconPaddingBottom = 0f
         set(value) {
             field = value
+            scaleIB.updatePaddingRelative(bottom = value.toInt().px)
             invalidate() // this is important to force a redraw when the value changes
         }
     var scaleIconPaddingStart = 0f
         set(value) {
             field = value
+            scaleIB.updatePaddingRelative(start = value.toInt().px)
             invalidate() // this is important to force a redraw when the value changes
         }
     var scaleIconPaddingEnd = 0f
         set(value) {
             field = value
+            scaleIB.updatePaddingRelative(end = value.toInt().px)
             invalidate() // this is important to force a redraw when the value changes
         }
     var scaleIconPaddingTop = 0f
         set(value) {
             field = value
+            scaleIB.updatePaddingRelative(top = value.toInt().px)
             invalidate() // this is important to force a redraw when the value changes
         }
 
     var closeIconPaddingBottom = 0f
         set(value) {
             field = value
+            closeIV.updatePaddingRelative(bottom = value.toInt().px)
             invalidate() // this is important to force a redraw when the value changes
         }
     var closeIconPaddingStart = 0f
         set(value) {
             field = value
+            closeIV.updatePaddingRelative(start = value.toInt().px)
             invalidate() // this is important to force a redraw when the value changes
         }
     var closeIconPaddingEnd = 0f
         set(value) {
             field = value
+            closeIV.updatePaddingRelative(end = value.toInt().px)
             invalidate() // this is important to force a redraw when the value changes
         }
     var closeIconPaddingTop = 0f
         set(value) {
             field = value
+            closeIV.updatePaddingRelative(top = value.toInt().px)
             invalidate() // this is important to force a redraw when the value changes
         }
     var dragIconPaddingBottom = 0f
